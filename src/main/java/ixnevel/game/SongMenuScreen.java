@@ -1,0 +1,7 @@
+package ixnevel.game;
+
+/**
+ * Adds nothing to Screen.
+ */
+public class SongMenuScreen extends Screen {
+}

@@ -1,0 +1,51 @@
+package ixnevel.game.transition;
+
+import org.newdawn.slick.Color;
+import org.newdawn.slick.Graphics;
+import org.newdawn.slick.SlickException;
+
+/**
+ * Fades in the game.
+ */
+public class FadeInTransition extends Transition {
+	/**
+	 * Null means fade by scaling all colors. Otherwise a rectangle of this color is drawn over the
+	 * frame.
+	 */
+	private Color color;
+
+	public FadeInTransition(int duration) {
+		super(false, duration);
+	}
+
+
+	public FadeInTransition(boolean backward, int duration) {
+		super(backward, duration);
+	}
+
+	public FadeInTransition(boolean backward, int duration, Color color) {
+		super(backward, duration);
+		// Copied so that setting the alpha each frame does not change the caller's Color.
+		this.color = new Color(color);
+	}
+
+
+
+	public void preRender(Graphics g, int containerWidth, int containerHeight) throws SlickException {
+		// Color.scale is static, so everything drawn until postRender is dimmed.
+		if (color == null)
+			org.newdawn.slick.Color.scale = getFade();
+	}
+
+
+	public void postRender(Graphics g, int containerWidth, int containerHeight) throws SlickException {
+		if (color == null) {
+			org.newdawn.slick.Color.scale = 1;
+		} else {
+			g.setColor(color);
+			// The overlay is opaque at fade 0 and clear at fade 1.
+			color.a = 1-getFade();
+			g.fillRect(0, 0, containerWidth, containerHeight);
+		}
+	}
+}
