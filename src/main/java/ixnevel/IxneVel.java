@@ -17,7 +17,7 @@ import javax.swing.UIManager;
 import org.newdawn.slick.Input;
 import org.newdawn.slick.SlickException;
 import org.newdawn.slick.font.HieroSettings;
-import org.newdawn.slick.font.UnicodeFont;
+import org.newdawn.slick.UnicodeFont;
 import org.newdawn.slick.opengl.renderer.Renderer;
 import org.newdawn.slick.util.Log;
 

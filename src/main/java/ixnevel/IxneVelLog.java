@@ -55,6 +55,8 @@ public class IxneVelLog implements LogSystem {
 
     public void warn (String message) {writer.println(date() + "  WARN: " + message);}
 
+    public void warn (String message, Throwable ex) {warn(message);			ex.printStackTrace(writer);}
+
     public void info (String message) {writer.println(date() + "  INFO: " + message);}
 
     public void debug (String message) {writer.println(date() + " DEBUG: " + message);}

@@ -52,6 +52,7 @@ public class IxneVelGameContainer extends GameContainer {
 			Display.setTitle(game.getTitle());
 			// Try plainer pixel formats in turn: multisampled, then without samples, then the
 			// defaults. Each failed attempt destroys the partial display before the next one.
+			setMultiSample(4);
 			try {
 				Display.create(new PixelFormat(8, 8, 0, samples));
 			} catch (Throwable ex) {
@@ -155,6 +156,10 @@ public class IxneVelGameContainer extends GameContainer {
 
 	public void setMouseGrabbed (boolean grabbed) {
 		Mouse.setGrabbed(grabbed);
+	}
+
+	public boolean isMouseGrabbed () {
+		return Mouse.isGrabbed();
 	}
 
 	public boolean hasFocus () {

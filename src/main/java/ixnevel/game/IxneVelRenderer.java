@@ -12,7 +12,6 @@ import java.util.Map;
 
 import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.GL11;
-import org.newdawn.slick.Color;
 import org.newdawn.slick.opengl.renderer.Renderer;
 import org.newdawn.slick.opengl.renderer.SGL;
 
@@ -38,9 +37,6 @@ public class IxneVelRenderer extends LWJGLRenderer {
 		hasScissor = false;
 
 		super.startRenderering();
-
-		// Tint the GUI with Slick's global color scale.
-		pushGlobalTintColor(1, 1, 1, Color.scale);
 
 		// Translating before scaling keeps the offset in screen pixels while the GUI is scaled
 		// about its own origin.

@@ -21,7 +21,7 @@ import javax.sound.sampled.LineUnavailableException;
 
 import org.newdawn.slick.Color;
 import org.newdawn.slick.SlickException;
-import org.newdawn.slick.font.UnicodeFont;
+import org.newdawn.slick.UnicodeFont;
 import org.newdawn.slick.util.Log;
 
 import ixnevel.Microphone;
@@ -29,6 +29,7 @@ import ixnevel.MicrophoneDescriptor;
 import ixnevel.PitchDetector;
 import ixnevel.Player;
 import ixnevel.IxneVel;
+import ixnevel.IxneVelException;
 import ixnevel.game.transition.EnlargeTransition;
 import ixnevel.game.transition.FadeInTransition;
 import ixnevel.game.ui.Alert;
@@ -204,7 +205,11 @@ public class PlayerSetupScreen extends Screen {
 				game.config.players = players;
 				game.config.save();
 
-				font.loadGlyphs();
+				try {
+					font.loadGlyphs();
+				} catch (SlickException ex) {
+					throw new IxneVelException("Error loading font glyphs.", ex);
+				}
 
 				game.setScreen(playScreen, new EnlargeTransition(2000, 10), new FadeInTransition(2000));
 			}

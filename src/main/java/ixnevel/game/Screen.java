@@ -119,6 +119,11 @@ public class Screen extends InputAdapter {
 			event();
 		}
 
+		public void mouseDragged (int oldX, int oldY, int newX, int newY) {
+			gui.handleMouse(newX, newY, -1, false);
+			event();
+		}
+
 		public void keyReleased (int key, char c) {
 			gui.handleKey(key, c, false);
 			gui.handleKeyRepeat();

@@ -19,7 +19,7 @@ import java.util.TreeSet;
 
 import org.newdawn.slick.Color;
 import org.newdawn.slick.SlickException;
-import org.newdawn.slick.font.UnicodeFont;
+import org.newdawn.slick.UnicodeFont;
 import org.newdawn.slick.util.Log;
 
 import ixnevel.Player;

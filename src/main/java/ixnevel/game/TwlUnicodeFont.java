@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.newdawn.slick.Color;
 import org.newdawn.slick.font.GlyphPage;
-import org.newdawn.slick.font.UnicodeFont;
+import org.newdawn.slick.UnicodeFont;
 
 import ixnevel.IxneVel;
 

@@ -2,9 +2,9 @@ package ixnevel.playback;
 
 import java.io.File;
 
-import org.kc7bfi.jflac.FLACDecoder;
-import org.kc7bfi.jflac.frame.Frame;
-import org.kc7bfi.jflac.util.ByteData;
+import org.jflac.FLACDecoder;
+import org.jflac.frame.Frame;
+import org.jflac.util.ByteData;
 
 public class FlacSource extends InputStreamSource {
 	private FLACDecoder decoder;

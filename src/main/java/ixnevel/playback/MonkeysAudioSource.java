@@ -35,6 +35,7 @@ public class MonkeysAudioSource extends InputStreamSource {
 			// GetData returns the number of blocks actually decoded. The same array comes back on
 			// every call, and only length() bytes of it are valid.
 			blocksWritten = decompress.GetData(buffer, BLOCKS_PER_DECODE);
+			if (blocksWritten == 0) return null; // End of file.
 			return buffer;
 		} catch (Throwable ex) {
 			close();

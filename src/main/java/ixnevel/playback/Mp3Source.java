@@ -92,12 +92,18 @@ public class Mp3Source extends InputStreamSource {
 			if (header == null) return null;
 		}
 		decoder.decodeFrame(header, bitstream);
+		// A frame holds 384 samples per channel in layer I, 576 in layer III of MPEG 2 and 2.5,
+		// else 1152.
+		int frameSamples = header.layer() == 1 ? 384 : header.layer() == 3 && header.version() != Header.MPEG1 ? 576 : 1152;
 		header = null;
 		bitstream.closeFrame();
 		byte[] buffer = outputBuffer.getBuffer();
 		// Mono is widened in place: each 2-byte sample at i is copied to i+2 and i+3. This is why
-		// getChannels always reports 2.
-		if (outputBuffer.isMono()) {
+		// getChannels always reports 2. jlayer's isStereo() is true when only the left channel
+		// was filled, and its reset() then counts no bytes, so a mono frame's length comes from
+		// its sample count.
+		boolean mono = outputBuffer.isStereo();
+		if (mono) {
 			// Convert to stereo.
 			for (int i = 0, n = buffer.length - 2; i < n; i += 4) {
 				buffer[i + 2] = buffer[i];
@@ -105,6 +111,7 @@ public class Mp3Source extends InputStreamSource {
 			}
 		}
 		outputBufferLength = outputBuffer.reset();
+		if (mono) outputBufferLength = frameSamples * 4;
 		return buffer;
 	}
 

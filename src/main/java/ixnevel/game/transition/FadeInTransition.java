@@ -9,8 +9,7 @@ import org.newdawn.slick.SlickException;
  */
 public class FadeInTransition extends Transition {
 	/**
-	 * Null means fade by scaling all colors. Otherwise a rectangle of this color is drawn over the
-	 * frame.
+	 * Null means fade from black. A rectangle of this color is drawn over the frame.
 	 */
 	private Color color;
 
@@ -31,21 +30,12 @@ public class FadeInTransition extends Transition {
 
 
 
-	public void preRender(Graphics g, int containerWidth, int containerHeight) throws SlickException {
-		// Color.scale is static, so everything drawn until postRender is dimmed.
-		if (color == null)
-			org.newdawn.slick.Color.scale = getFade();
-	}
-
-
 	public void postRender(Graphics g, int containerWidth, int containerHeight) throws SlickException {
-		if (color == null) {
-			org.newdawn.slick.Color.scale = 1;
-		} else {
-			g.setColor(color);
-			// The overlay is opaque at fade 0 and clear at fade 1.
-			color.a = 1-getFade();
-			g.fillRect(0, 0, containerWidth, containerHeight);
-		}
+		// Slick has no global color scale, so a black overlay dims everything drawn so far.
+		if (color == null) color = new Color(0, 0, 0);
+		g.setColor(color);
+		// The overlay is opaque at fade 0 and clear at fade 1.
+		color.a = 1-getFade();
+		g.fillRect(0, 0, containerWidth, containerHeight);
 	}
 }

@@ -1,0 +1,87 @@
+package ixnevel;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.opengl.DisplayMode;
+
+import ixnevel.singarea.Difficulty;
+
+public class ConfigTest {
+	@TempDir static File home;
+
+	@BeforeAll
+	static public void setUp () throws Exception {
+		// IxneVel reads user.home once, so its folder is set directly in case it is already loaded.
+		setStatic(IxneVel.class, "userFileDir", home.getPath());
+		// Without a display Resolution.detect() finds nothing; GameConfig.load needs one windowed size.
+		if (Resolution.windowedResolutions.isEmpty()) Resolution.windowedResolutions.add(new Resolution(new DisplayMode(1024, 640)));
+	}
+
+	@Test
+	public void savedSettingsReadBack () throws Exception {
+		Config config = Config.get();
+		config.editor.difficulty = Difficulty.Hard;
+		config.editor.recentSongs.add("song.txt");
+		config.game.fullscreen = true;
+		config.game.foldersForSongs.add(new File(home, "songs"));
+		MicrophoneDescriptor microphone = new MicrophoneDescriptor();
+		microphone.setDeviceName("USB Mic");
+		microphone.setID("9");
+		microphone.setFriendlyName("Left");
+		microphone.setThreshold(0.2f);
+		Player player = new Player();
+		player.setName("Ann");
+		player.setDifficulty(Difficulty.Expert);
+		player.setMicrophone(microphone);
+		player.setBar(1);
+		config.game.players.add(player);
+		Config.save();
+
+		Method load = Config.class.getDeclaredMethod("load", Class.class, String.class);
+		load.setAccessible(true);
+		Config read = (Config)load.invoke(null, Config.class, IxneVel.getUserFile("ixnevel.config"));
+		assertEquals("3", read.configVersion);
+		assertEquals(Difficulty.Hard, read.editor.difficulty);
+		assertEquals(config.editor.recentSongs, read.editor.recentSongs);
+		assertTrue(read.game.fullscreen);
+		assertEquals(config.game.foldersForSongs, read.game.foldersForSongs);
+		assertEquals(config.game.resolutionWindowed, read.game.resolutionWindowed);
+		List<MicrophoneDescriptor> detected = new ArrayList();
+		for (Microphone m : Microphone.getAll())
+			detected.add(m.getDescriptor());
+		assertEquals(detected, read.game.microphones);
+		Player readPlayer = read.game.players.get(0);
+		assertEquals("Ann", readPlayer.getName());
+		assertEquals(Difficulty.Expert, readPlayer.getDifficulty());
+		assertEquals(1, readPlayer.getBar());
+		assertEquals(microphone, readPlayer.getMicrophone());
+		assertEquals("Left", readPlayer.getMicrophone().getFriendlyName());
+		assertEquals(0.2f, readPlayer.getMicrophone().getThreshold());
+	}
+
+	@Test
+	public void corruptFileGivesDefaults () throws Exception {
+		Files.writeString(new File(IxneVel.getUserFile("ixnevel.config")).toPath(), "game: [players\n");
+		setStatic(Config.class, "instance", null);
+		Config config = Config.get();
+		assertEquals(Difficulty.Easy, config.editor.difficulty);
+		assertTrue(config.game.players.isEmpty());
+		assertTrue(config.editor.recentSongs.isEmpty());
+	}
+
+	static private void setStatic (Class type, String name, Object value) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
+	}
+}
