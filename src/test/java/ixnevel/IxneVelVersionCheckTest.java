@@ -3,6 +3,7 @@ package ixnevel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -22,6 +23,10 @@ public class IxneVelVersionCheckTest {
 		HttpServer server = SongServer.start(temp, 0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		// The check runs once per JVM; a game started by another test may have made it.
+		Field versionChecked = IxneVel.class.getDeclaredField("versionChecked");
+		versionChecked.setAccessible(true);
+		versionChecked.set(null, false);
 		try {
 			assertTrue(IxneVel.versionCheck());
 		} finally {
