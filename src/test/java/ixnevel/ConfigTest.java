@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -18,13 +19,17 @@ import ixnevel.singarea.Difficulty;
 
 public class ConfigTest {
 	@TempDir static File home;
+	static private Object userFileDir, instance;
+	static private Resolution windowed = new Resolution(new DisplayMode(1024, 640));
 
 	@BeforeAll
 	static public void setUp () throws Exception {
 		// IxneVel reads user.home once, so its folder is set directly in case it is already loaded.
-		setStatic(IxneVel.class, "userFileDir", home.getPath());
+		// A game started by another test keeps its folder and settings, restored afterwards.
+		userFileDir = setStatic(IxneVel.class, "userFileDir", home.getPath());
+		instance = setStatic(Config.class, "instance", null);
 		// Without a display Resolution.detect() finds nothing; GameConfig.load needs one windowed size.
-		if (Resolution.windowedResolutions.isEmpty()) Resolution.windowedResolutions.add(new Resolution(new DisplayMode(1024, 640)));
+		if (Resolution.windowedResolutions.isEmpty()) Resolution.windowedResolutions.add(windowed);
 	}
 
 	@Test
@@ -79,9 +84,19 @@ public class ConfigTest {
 		assertTrue(config.editor.recentSongs.isEmpty());
 	}
 
-	static private void setStatic (Class type, String name, Object value) throws Exception {
+	@AfterAll
+	static public void tearDown () throws Exception {
+		setStatic(IxneVel.class, "userFileDir", userFileDir);
+		setStatic(Config.class, "instance", instance);
+		Resolution.windowedResolutions.removeIf(r -> r == windowed);
+	}
+
+	/** Returns the old value. */
+	static private Object setStatic (Class type, String name, Object value) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
+		Object old = field.get(null);
 		field.set(null, value);
+		return old;
 	}
 }

@@ -24,6 +24,7 @@ import org.newdawn.slick.SlickException;
 import org.newdawn.slick.UnicodeFont;
 import org.newdawn.slick.util.Log;
 
+import ixnevel.Config;
 import ixnevel.Microphone;
 import ixnevel.MicrophoneDescriptor;
 import ixnevel.PitchDetector;
@@ -203,7 +204,7 @@ public class PlayerSetupScreen extends Screen {
 					players.add(player);
 				}
 				game.config.players = players;
-				game.config.save();
+				Config.save();
 
 				try {
 					font.loadGlyphs();
@@ -221,7 +222,7 @@ public class PlayerSetupScreen extends Screen {
 				for (Row row : rows)
 					players.add(row.getPlayer());
 				game.config.players = players;
-				game.config.save();
+				Config.save();
 
 				gotoSongMenu();
 			}

@@ -20,6 +20,7 @@ import java.util.BitSet;
 
 import org.newdawn.slick.SlickException;
 
+import ixnevel.Config;
 import ixnevel.Microphone;
 import ixnevel.MicrophoneDescriptor;
 import ixnevel.PitchDetector;
@@ -211,15 +212,13 @@ public class SetupScreen extends TitleImageScreen {
 
 		saveSettingsButton.addCallback(new Runnable() {
 			public void run () {
-				saveSettings();
-				game.setScreen(new MainMenuScreen(), null, new FadeInTransition(1000));
+				if (saveSettings()) game.setScreen(new MainMenuScreen(), null, new FadeInTransition(1000));
 			}
 		});
 
 		configurePlayScreenButton.addCallback(new Runnable() {
 			public void run () {
-				saveSettings();
-				game.setScreen(new SetupSingAreaScreen(), null, new FadeInTransition(1000));
+				if (saveSettings()) game.setScreen(new SetupSingAreaScreen(), null, new FadeInTransition(1000));
 			}
 		});
 	}
@@ -228,7 +227,7 @@ public class SetupScreen extends TitleImageScreen {
 	 * The combo's current choice is written into the field for the active mode first, so the other
 	 * mode's remembered value is kept as it is.
 	 */
-	void saveSettings () {
+	boolean saveSettings () {
 		int index = resolutionCombo.getSelected();
 		if (fullscreenCheckbox.isActive()) {
 			if (index != -1) resolutionFullscreen = (Resolution)fullscreenResolutionModel.getEntry(index);
@@ -240,7 +239,7 @@ public class SetupScreen extends TitleImageScreen {
 		// Config is only changed and saved if the container accepts the resolution.
 		if (!container.setResolution(fullscreen ? resolutionFullscreen : resolutionWindowed, fullscreen)) {
 			Alert.error(root, "Sorry, the chosen resolution could not be used.");
-			return;
+			return false;
 		}
 		// Lays the widgets out again for the new display size.
 		root.layout();
@@ -248,7 +247,8 @@ public class SetupScreen extends TitleImageScreen {
 		game.config.resolutionFullscreen = resolutionFullscreen;
 		game.config.resolutionWindowed = resolutionWindowed;
 		game.config.fullscreen = fullscreen;
-		game.config.save();
+		Config.save();
+		return true;
 	}
 
 	private class EditMicrophoneDialog extends ModalDialog {

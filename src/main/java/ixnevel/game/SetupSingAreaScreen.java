@@ -22,6 +22,7 @@ import org.newdawn.slick.SlickException;
 import org.newdawn.slick.UnicodeFont;
 import org.newdawn.slick.util.Log;
 
+import ixnevel.Config;
 import ixnevel.Player;
 import ixnevel.IxneVel;
 import ixnevel.game.transition.FadeInTransition;
@@ -268,7 +269,7 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 				game.config.singBarSpeed = speedSlider.getValue();
 				game.config.singBarBold = boldCheckbox.getModel().isSelected();
 				game.config.singBarItalic = italicCheckbox.getModel().isSelected();
-				game.config.save();
+				Config.save();
 				SetupScreen screen = new SetupScreen();
 				screen.setCurrentTab("Display");
 				game.setScreen(screen, null, new FadeInTransition(1000));

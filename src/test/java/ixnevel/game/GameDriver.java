@@ -2,14 +2,19 @@ package ixnevel.game;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import de.matthiasmann.twl.Button;
 import de.matthiasmann.twl.Widget;
 
+import org.newdawn.slick.Input;
+import org.newdawn.slick.InputListener;
 import org.newdawn.slick.SlickException;
 
 import ixnevel.IxneVel;
@@ -63,6 +68,14 @@ public class GameDriver extends IxneVelGameContainer {
 		return task.get(30, TimeUnit.SECONDS);
 	}
 
+	/** Runs the code on the game's thread and waits for it. */
+	static public void run (Runnable runnable) throws Exception {
+		call(() -> {
+			runnable.run();
+			return null;
+		});
+	}
+
 	/** Waits until the condition, checked on the game's thread, is true. */
 	static public void waitFor (Callable<Boolean> condition, int seconds) throws Exception {
 		long end = System.currentTimeMillis() + seconds * 1000L;
@@ -100,6 +113,46 @@ public class GameDriver extends IxneVelGameContainer {
 			button.getModel().fireActionCallback();
 			return null;
 		});
+	}
+
+	/** Sets the screen at once (no transitions) and waits until it is entered. */
+	static public <T extends Screen> T show (T screen) throws Exception {
+		call(() -> {
+			game.setScreen(screen);
+			return null;
+		});
+		return waitForScreen((Class<T>)screen.getClass(), 10);
+	}
+
+	/** Waits until a screen of the type is entered (its transitions done) and returns it. */
+	static public <T extends Screen> T waitForScreen (Class<T> type, int seconds) throws Exception {
+		waitFor(() -> type.isInstance(screen()) && !screen().transitioning, seconds);
+		return call(() -> (T)screen());
+	}
+
+	/** The visible widgets of the type below the widget, in tree order. Call on the game's thread. */
+	static public <T> List<T> findAll (Widget widget, Class<T> type) {
+		List<T> list = new ArrayList();
+		if (!widget.isVisible()) return list;
+		if (type.isInstance(widget)) list.add((T)widget);
+		for (int i = 0; i < widget.getNumChildren(); i++)
+			list.addAll(findAll(widget.getChild(i), type));
+		return list;
+	}
+
+	/**
+	 * Sends an event to the Slick key or mouse listeners, as Input.poll does: in order until one
+	 * consumes it. Call on the game's thread.
+	 */
+	static public void send (boolean mouse, Consumer<InputListener> event) throws Exception {
+		Input input = screen().input;
+		Field consumed = Input.class.getDeclaredField("consumed");
+		consumed.setAccessible(true);
+		consumed.set(input, false);
+		for (Object listener : new ArrayList((List)get(Input.class, mouse ? "mouseListeners" : "keyListeners", input))) {
+			if (((InputListener)listener).isAcceptingInput()) event.accept((InputListener)listener);
+			if (consumed.getBoolean(input)) break;
+		}
 	}
 
 	/** Reads a private field. */

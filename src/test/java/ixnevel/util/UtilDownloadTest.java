@@ -23,6 +23,8 @@ public class UtilDownloadTest {
 	static HttpServer server;
 	static byte[] song = new byte[50000];
 
+	static private Object userFileDir;
+
 	@BeforeAll
 	static public void setUp () throws Exception {
 		File songs = new File(temp, "songs");
@@ -34,17 +36,22 @@ public class UtilDownloadTest {
 		server = SongServer.start(songs, 0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-		// IxneVel reads user.home once, so its folder is set directly in case it is already loaded.
+		// IxneVel reads user.home once, so its folder is set directly in case it is already loaded;
+		// a game started by another test gets its own back afterwards.
 		Field field = IxneVel.class.getDeclaredField("userFileDir");
 		field.setAccessible(true);
+		userFileDir = field.get(null);
 		field.set(null, new File(temp, "user").getPath());
 	}
 
 	@AfterAll
-	static public void tearDown () {
+	static public void tearDown () throws Exception {
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
 		server.stop(0);
+		Field field = IxneVel.class.getDeclaredField("userFileDir");
+		field.setAccessible(true);
+		field.set(null, userFileDir);
 	}
 
 	@Test
