@@ -35,9 +35,6 @@ public class Button extends Widget {
 		model.addActionCallback(callback);
 	}
 
-	public void removeCallback (Runnable callback) {
-		model.removeActionCallback(callback);
-	}
 
 	public void setText (String text) {
 		if (text == null) text = "";

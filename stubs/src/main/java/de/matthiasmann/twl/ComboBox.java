@@ -62,9 +62,6 @@ public class ComboBox extends Widget {
 		callbacks.add(callback);
 	}
 
-	public void removeCallback (Runnable callback) {
-		callbacks.remove(callback);
-	}
 
 	/** Whether the preferred width fits the widest entry rather than the selected one. */
 	public void setComputeWidthFromModel (boolean computeWidthFromModel) {

@@ -68,9 +68,6 @@ public class ListBox extends Widget {
 		callbacks.add(callback);
 	}
 
-	public void removeCallback (CallbackWithReason<CallbackReason> callback) {
-		callbacks.remove(callback);
-	}
 
 	private void fire (CallbackReason reason) {
 		for (CallbackWithReason<CallbackReason> callback : new ArrayList<>(callbacks))

@@ -40,14 +40,6 @@ public class Scrollbar extends Widget {
 		setValue(value);
 	}
 
-	public int getMinValue () {
-		return minValue;
-	}
-
-	public int getMaxValue () {
-		return maxValue;
-	}
-
 	public int getValue () {
 		return value;
 	}
@@ -64,9 +56,6 @@ public class Scrollbar extends Widget {
 		callbacks.add(callback);
 	}
 
-	public void removeCallback (Runnable callback) {
-		callbacks.remove(callback);
-	}
 
 	private boolean horizontal () {
 		return orientation == Orientation.HORIZONTAL;

@@ -31,7 +31,4 @@ public class SimpleBooleanModel {
 		callbacks.add(callback);
 	}
 
-	public void removeCallback (Runnable callback) {
-		callbacks.remove(callback);
-	}
 }

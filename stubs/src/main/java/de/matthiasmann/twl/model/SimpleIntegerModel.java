@@ -41,7 +41,4 @@ public class SimpleIntegerModel {
 		callbacks.add(callback);
 	}
 
-	public void removeCallback (Runnable callback) {
-		callbacks.remove(callback);
-	}
 }
