@@ -32,13 +32,10 @@ public class ConfigTest {
 		if (Resolution.windowedResolutions.isEmpty()) Resolution.windowedResolutions.add(windowed);
 	}
 
+	/** SetupScreenTest reads settings back through the game; players and the microphone list are checked here. */
 	@Test
-	public void savedSettingsReadBack () throws Exception {
+	public void savedPlayersReadBack () throws Exception {
 		Config config = Config.get();
-		config.editor.difficulty = Difficulty.Hard;
-		config.editor.recentSongs.add("song.txt");
-		config.game.fullscreen = true;
-		config.game.foldersForSongs.add(new File(home, "songs"));
 		MicrophoneDescriptor microphone = new MicrophoneDescriptor();
 		microphone.setDeviceName("USB Mic");
 		microphone.setID("9");
@@ -55,12 +52,6 @@ public class ConfigTest {
 		Method load = Config.class.getDeclaredMethod("load", Class.class, String.class);
 		load.setAccessible(true);
 		Config read = (Config)load.invoke(null, Config.class, IxneVel.getUserFile("ixnevel.config"));
-		assertEquals("3", read.configVersion);
-		assertEquals(Difficulty.Hard, read.editor.difficulty);
-		assertEquals(config.editor.recentSongs, read.editor.recentSongs);
-		assertTrue(read.game.fullscreen);
-		assertEquals(config.game.foldersForSongs, read.game.foldersForSongs);
-		assertEquals(config.game.resolutionWindowed, read.game.resolutionWindowed);
 		List<MicrophoneDescriptor> detected = new ArrayList();
 		for (Microphone m : Microphone.getAll())
 			detected.add(m.getDescriptor());

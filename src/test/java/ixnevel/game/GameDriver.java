@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import de.matthiasmann.twl.Button;
+import de.matthiasmann.twl.Label;
 import de.matthiasmann.twl.Widget;
 
 import org.newdawn.slick.Input;
@@ -97,12 +98,17 @@ public class GameDriver extends IxneVelGameContainer {
 	 */
 	static public Button button (Widget widget, String text) {
 		if (!widget.isVisible()) return null;
-		if (widget instanceof Button && text.equals(((Button)widget).getText())) return (Button)widget;
+		if (widget instanceof Button && text.equals(text(widget))) return (Button)widget;
 		for (int i = widget.getNumChildren() - 1; i >= 0; i--) {
 			Button button = button(widget.getChild(i), text);
 			if (button != null) return button;
 		}
 		return null;
+	}
+
+	/** The text a button or label draws. Call on the game's thread. */
+	static public String text (Widget widget) {
+		return (String)get(widget instanceof Label ? Label.class : Button.class, "text", widget);
 	}
 
 	/** Clicks the button with the text on the current screen or its dialogs, on the game's thread. */

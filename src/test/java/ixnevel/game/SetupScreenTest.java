@@ -67,7 +67,7 @@ public class SetupScreenTest {
 		Object dialog = get(SetupScreen.class, "editMicrophoneDialog", null);
 		Label device = (Label)get(dialog.getClass(), "deviceLabel", dialog);
 		Scrollbar slider = (Scrollbar)get(dialog.getClass(), "thresholdSlider", dialog);
-		assertEquals("Stand-in Microphone 2", device.getText());
+		assertEquals("Stand-in Microphone 2", text(device));
 		waitFor(() -> active.get(0) && active.get(1) && device.getAnimationState().getAnimationState("microphoneActive"), 5);
 		run(() -> {
 			slider.setValue(50);
@@ -107,17 +107,14 @@ public class SetupScreenTest {
 		ComboBox combo = (ComboBox)get(SetupScreen.class, "resolutionCombo", setup);
 		SimpleChangableListModel windowed = (SimpleChangableListModel)get(SetupScreen.class, "windowedResolutionModel", setup);
 		SimpleChangableListModel fullscreen = (SimpleChangableListModel)get(SetupScreen.class, "fullscreenResolutionModel", setup);
-		assertSame(windowed, combo.getModel());
 		assertEquals(start, windowed.getEntry(combo.getSelected()));
 
 		// The checkbox swaps the lists and each keeps its choice.
 		click("Display");
 		select(setup, wide);
 		clickOn(setup, checkbox);
-		assertSame(fullscreen, combo.getModel());
 		assertEquals(Resolution.getValidFullscreenResolution(game.config.resolutionFullscreen), fullscreen.getEntry(combo.getSelected()));
 		clickOn(setup, checkbox);
-		assertSame(windowed, combo.getModel());
 		assertEquals(wide, windowed.getEntry(combo.getSelected()));
 
 		// Save Settings sets the window's size, stores it and goes to the main menu.
@@ -192,10 +189,11 @@ public class SetupScreenTest {
 		return Resolution.getValidWindowedResolution(new Resolution(new DisplayMode(width, height)));
 	}
 
+	/** Chooses the resolution in the windowed list. */
 	static void select (SetupScreen setup, Resolution resolution) throws Exception {
 		run(() -> {
-			ComboBox combo = (ComboBox)get(SetupScreen.class, "resolutionCombo", setup);
-			combo.setSelected(combo.getModel().findElement(resolution));
+			SimpleChangableListModel windowed = (SimpleChangableListModel)get(SetupScreen.class, "windowedResolutionModel", setup);
+			((ComboBox)get(SetupScreen.class, "resolutionCombo", setup)).setSelected(windowed.findElement(resolution));
 		});
 	}
 

@@ -12,6 +12,7 @@ import de.matthiasmann.twl.Button;
 import de.matthiasmann.twl.ComboBox;
 import de.matthiasmann.twl.Scrollbar;
 import de.matthiasmann.twl.ValueAdjusterInt;
+import de.matthiasmann.twl.model.SimpleChangableListModel;
 
 import ixnevel.singarea.SingArea;
 import ixnevel.song.NoteFile;
@@ -23,6 +24,7 @@ public class SetupSingAreaScreenTest {
 		SetupSingAreaScreen screen = show(new SetupSingAreaScreen());
 		SingArea area = (SingArea)get(SetupSingAreaScreen.class, "singArea", screen);
 		ComboBox font = (ComboBox)get(SetupSingAreaScreen.class, "fontCombo", screen);
+		SimpleChangableListModel fonts = (SimpleChangableListModel)get(SetupSingAreaScreen.class, "fontComboModel", screen);
 		ValueAdjusterInt size = (ValueAdjusterInt)get(SetupSingAreaScreen.class, "fontSizeAdjuster", screen);
 		ValueAdjusterInt barHeight = (ValueAdjusterInt)get(SetupSingAreaScreen.class, "barHeightAdjuster", screen);
 		Scrollbar speed = (Scrollbar)get(SetupSingAreaScreen.class, "speedSlider", screen);
@@ -36,7 +38,7 @@ public class SetupSingAreaScreenTest {
 
 		// Apply takes the font, size, bold, italic and speed; the bar height changes at once.
 		run(() -> {
-			font.setSelected(font.getModel().findElement("DejaVu Serif"));
+			font.setSelected(fonts.findElement("DejaVu Serif"));
 			size.setValue(40);
 			bold.getModel().setSelected(true);
 			italic.getModel().setSelected(true);
@@ -51,7 +53,7 @@ public class SetupSingAreaScreenTest {
 		assertEquals((long)(screen.width / 450f * 1000000), area.getViewableTime());
 
 		click("Reset");
-		assertEquals("(Default)", font.getModel().getEntry(font.getSelected()));
+		assertEquals("(Default)", fonts.getEntry(font.getSelected()));
 		assertEquals(30, call(() -> area.getFont().getFont().getSize()));
 		assertTrue(size.getValue() == 30 && barHeight.getValue() == 270 && speed.getValue() == 100 && !bold.getModel().isSelected());
 

@@ -34,6 +34,7 @@ import de.matthiasmann.twl.Label;
 import de.matthiasmann.twl.ListBox;
 import de.matthiasmann.twl.ProgressBar;
 import de.matthiasmann.twl.Widget;
+import de.matthiasmann.twl.model.SimpleChangableListModel;
 
 import ixnevel.IxneVel;
 import ixnevel.Player;
@@ -83,7 +84,7 @@ public class SingTest {
 		List<Button> buttons = call(() -> findAll(trial.gui, trialButton));
 		List<String> names = new ArrayList();
 		for (Button button : buttons) {
-			names.add(button.getText());
+			names.add(text(button));
 			// The notes come from the class in ixnevel.trial named after the song.
 			assertFalse(song(button).getNoteFileDescriptors().get(0).getNoteFile().getNotes().isEmpty());
 		}
@@ -156,7 +157,8 @@ public class SingTest {
 			chooser.setCurrentDirectory(folder);
 			return findAll(chooser, ListBox.class).get(0);
 		});
-		assertEquals("[sub, a song.wav]", call(() -> entries(list)).toString());
+		SimpleChangableListModel files = (SimpleChangableListModel)get(FileChooser.class, "fileListModel", chooser);
+		assertEquals("[sub, a song.wav]", call(() -> entries(files)).toString());
 
 		// OK on a folder enters it, Up leaves it, a double click enters it, Look in goes back up.
 		run(() -> list.setSelected(0));
@@ -166,7 +168,7 @@ public class SingTest {
 		assertEquals(folder.getCanonicalFile(), chooser.getCurrentDirectory());
 		waitFor(() -> list.getHeight() > 0, 5);
 		run(() -> {
-			int x = list.getAbsoluteX() + 20, y = list.getAbsoluteY() + list.getBorderTop() + 4;
+			int x = list.getAbsoluteX() + 20, y = list.getAbsoluteY() + list.getInnerY() + 4;
 			for (int i = 0; i < 2; i++) {
 				trial.gui.handleMouse(x, y, 0, true);
 				trial.gui.handleMouse(x, y, 0, false);
@@ -363,7 +365,7 @@ public class SingTest {
 		ScoreScreen score = show(new ScoreScreen(shuffled));
 		List<String> texts = new ArrayList();
 		for (Label label : call(() -> findAll(score.root, Label.class))) {
-			texts.add(label.getText());
+			texts.add(text(label));
 			if (texts.size() > 1) assertTrue(label.getAnimationState().getAnimationState("playerColor" + "102".charAt((texts.size() - 2) / 2)));
 		}
 		assertEquals("[Results, 1. P1, 66.6%, 2. P0, 33.3%, 3. P2, 0.0%]", texts.toString());
@@ -430,10 +432,10 @@ public class SingTest {
 		((EditField)get(rows.get(index).getClass(), "nameEdit", rows.get(index))).setText(name);
 	}
 
-	static List<String> entries (ListBox list) {
+	static List<String> entries (SimpleChangableListModel model) {
 		List<String> entries = new ArrayList();
-		for (int i = 0; i < list.getNumEntries(); i++)
-			entries.add(list.getModel().getEntry(i).toString());
+		for (int i = 0; i < model.getNumEntries(); i++)
+			entries.add(model.getEntry(i).toString());
 		return entries;
 	}
 

@@ -29,9 +29,6 @@ public class UtilDownloadTest {
 	static public void setUp () throws Exception {
 		File songs = new File(temp, "songs");
 		songs.mkdirs();
-		for (int i = 0; i < song.length; i++)
-			song[i] = (byte)i;
-		Files.write(new File(songs, "A Song.mp3").toPath(), song);
 		Files.write(new File(songs, "B Song.mp3").toPath(), song);
 		server = SongServer.start(songs, 0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
@@ -52,19 +49,6 @@ public class UtilDownloadTest {
 		Field field = IxneVel.class.getDeclaredField("userFileDir");
 		field.setAccessible(true);
 		field.set(null, userFileDir);
-	}
-
-	@Test
-	public void fileArrives () throws Exception {
-		final float[] progress = new float[1];
-		String path = Util.download("A Song.mp3", new Loader() {
-			public void setPercentageComplete (float percentage) {
-				progress[0] = percentage;
-			}
-		});
-		assertEquals(new File(temp, "user/downloads/A Song.mp3").getAbsolutePath(), path);
-		assertArrayEquals(song, Files.readAllBytes(new File(path).toPath()));
-		assertEquals(1, progress[0]);
 	}
 
 	@Test

@@ -11,12 +11,12 @@ import java.util.Map;
  * A widget that places its children in a table, configured with constraint words.
  * <p>
  * Table constraints: {@code columns=N} (-1 puts every child in one row; without it there is one column),
- * {@code padding=N} or {@code padding=top,right,bottom,left}, {@code width=N}, {@code height=N} (minimum size of
- * the content area) and {@code align=...} (where the content sits when no cell expands; centered by default).
+ * {@code padding=N} or {@code padding=top,right,bottom,left}, {@code width=N} (minimum width of the content area)
+ * and {@code align=...} (where the content sits when no cell expands; centered by default).
  * <p>
  * Cell constraints, defaults from the table with the words given to {@link #add(Widget, String)} winning:
  * {@code spacing=N} or {@code spacing=horizontal,vertical} (the gap to neighbouring cells; between two cells the
- * larger of their spacings is used, and it may be negative), {@code align=left|right|center|top|bottom} or a pair
+ * larger of their spacings is used, and it may be negative), {@code align=left|right|center|top} or a pair
  * such as {@code top,right}, {@code fill=x|y|xy} (stretch the widget over its cell), {@code expand=x|y|xy} (the
  * cell's columns or rows take a share of the room left over), {@code width=N}, {@code height=N} (the widget's
  * size instead of its preferred size), {@code colspan=N} and {@code padding=top,right,bottom,left}.
@@ -83,29 +83,35 @@ public class TableLayout extends Widget {
 
 	/** Table-level settings. */
 	static class Table {
-		int columns = 1, width, height, alignX, alignY;
+		int columns = 1, width, alignX, alignY;
 		final int[] padding = new int[4]; // top, left, bottom, right
 
 		void parse (String constraints) {
 			for (String[] word : words(constraints)) {
 				String key = word[0], value = word[1];
 				switch (key) {
-				case "columns" -> columns = Integer.parseInt(value);
-				case "padding" -> fourValues(value, padding);
-				case "width" -> width = Integer.parseInt(value);
-				case "height" -> height = Integer.parseInt(value);
-				case "align" -> {
+				case "columns":
+					columns = Integer.parseInt(value);
+					break;
+				case "padding":
+					fourValues(value, padding);
+					break;
+				case "width":
+					width = Integer.parseInt(value);
+					break;
+				case "align":
 					int[] align = align(value);
 					alignX = align[0];
 					alignY = align[1];
-				}
-				default -> throw new IllegalArgumentException("Unknown table constraint: " + key);
+					break;
+				default:
+					throw new IllegalArgumentException("Unknown table constraint: " + key);
 				}
 			}
 		}
 	}
 
-	/** Cell settings. align: -1 left/top, 0 center, 1 right/bottom. */
+	/** Cell settings. align: -1 left/top, 0 center, 1 right. */
 	static class Cell {
 		int spacingX, spacingY, alignX, alignY, width = -1, height = -1, colspan = 1;
 		boolean fillX, fillY, expandX, expandY;
@@ -115,29 +121,38 @@ public class TableLayout extends Widget {
 			for (String[] word : words(constraints)) {
 				String key = word[0], value = word[1];
 				switch (key) {
-				case "spacing" -> {
+				case "spacing":
 					String[] parts = value.split(",");
 					spacingX = Integer.parseInt(parts[0].trim());
 					spacingY = Integer.parseInt(parts[parts.length > 1 ? 1 : 0].trim());
-				}
-				case "align" -> {
+					break;
+				case "align":
 					int[] align = align(value);
 					alignX = align[0];
 					alignY = align[1];
-				}
-				case "fill" -> {
+					break;
+				case "fill":
 					fillX = value.contains("x");
 					fillY = value.contains("y");
-				}
-				case "expand" -> {
+					break;
+				case "expand":
 					expandX = value.contains("x");
 					expandY = value.contains("y");
-				}
-				case "width" -> width = Integer.parseInt(value);
-				case "height" -> height = Integer.parseInt(value);
-				case "colspan" -> colspan = Math.max(1, Integer.parseInt(value));
-				case "padding" -> fourValues(value, padding);
-				default -> throw new IllegalArgumentException("Unknown cell constraint: " + key);
+					break;
+				case "width":
+					width = Integer.parseInt(value);
+					break;
+				case "height":
+					height = Integer.parseInt(value);
+					break;
+				case "colspan":
+					colspan = Math.max(1, Integer.parseInt(value));
+					break;
+				case "padding":
+					fourValues(value, padding);
+					break;
+				default:
+					throw new IllegalArgumentException("Unknown cell constraint: " + key);
 				}
 			}
 		}
@@ -168,13 +183,19 @@ public class TableLayout extends Widget {
 		int[] align = new int[2];
 		for (String part : value.split(",")) {
 			switch (part.trim()) {
-			case "left" -> align[0] = -1;
-			case "right" -> align[0] = 1;
-			case "top" -> align[1] = -1;
-			case "bottom" -> align[1] = 1;
-			case "center" -> {
-			}
-			default -> throw new IllegalArgumentException("Unknown alignment: " + part);
+			case "left":
+				align[0] = -1;
+				break;
+			case "right":
+				align[0] = 1;
+				break;
+			case "top":
+				align[1] = -1;
+				break;
+			case "center":
+				break;
+			default:
+				throw new IllegalArgumentException("Unknown alignment: " + part);
 			}
 		}
 		return align;
@@ -327,7 +348,7 @@ public class TableLayout extends Widget {
 
 	protected int getPreferredInnerHeight () {
 		Table t = table();
-		return Math.max(new Grid().contentHeight, t.height) + t.padding[0] + t.padding[2];
+		return new Grid().contentHeight + t.padding[0] + t.padding[2];
 	}
 
 	public void layout () {

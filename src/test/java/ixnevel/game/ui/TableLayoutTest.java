@@ -136,7 +136,7 @@ class TableLayoutTest {
 		topLeft.add(label, "align=top,right");
 		topLeft.add(wide);
 		topLeft.add(box(50, 10));
-		topLeft.add(right, "align=bottom,right");
+		topLeft.add(right, "align=right");
 		layout(topLeft, 400, 300);
 		assertBounds(label, 20, 0, 30, 10);
 		assertBounds(wide, 60, 0, 100, 30);

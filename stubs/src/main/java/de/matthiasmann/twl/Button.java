@@ -12,10 +12,6 @@ public class Button extends Widget {
 	private String text = "";
 	private boolean armed;
 
-	public Button () {
-		this("");
-	}
-
 	public Button (String text) {
 		this(new ButtonModel(), text);
 	}
@@ -35,16 +31,11 @@ public class Button extends Widget {
 		model.addActionCallback(callback);
 	}
 
-
 	public void setText (String text) {
 		if (text == null) text = "";
 		if (text.equals(this.text)) return;
 		this.text = text;
 		invalidateLayout();
-	}
-
-	public String getText () {
-		return text;
 	}
 
 	/** What a click does: run the callbacks. */

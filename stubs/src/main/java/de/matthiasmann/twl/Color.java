@@ -30,10 +30,6 @@ public final class Color {
 		this.argb = argb;
 	}
 
-	public Color (int r, int g, int b, int a) {
-		this(((a & 255) << 24) | ((r & 255) << 16) | ((g & 255) << 8) | (b & 255));
-	}
-
 	public int getRed () {
 		return (argb >> 16) & 255;
 	}
@@ -48,10 +44,6 @@ public final class Color {
 
 	public int getAlpha () {
 		return (argb >>> 24) & 255;
-	}
-
-	public int toARGB () {
-		return argb;
 	}
 
 	/** A color name, #rrggbb or #aarrggbb; null when the text is none of these. */
@@ -69,17 +61,5 @@ public final class Color {
 			}
 		}
 		return NAMES.get(str.toLowerCase(Locale.ROOT));
-	}
-
-	public boolean equals (Object o) {
-		return o instanceof Color && ((Color)o).argb == argb;
-	}
-
-	public int hashCode () {
-		return argb;
-	}
-
-	public String toString () {
-		return String.format("#%08x", argb);
 	}
 }

@@ -40,10 +40,6 @@ public class ComboBox extends Widget {
 		invalidateLayout();
 	}
 
-	public SimpleChangableListModel<?> getModel () {
-		return model;
-	}
-
 	private int getNumEntries () {
 		return model != null ? model.getNumEntries() : 0;
 	}
@@ -61,7 +57,6 @@ public class ComboBox extends Widget {
 	public void addCallback (Runnable callback) {
 		callbacks.add(callback);
 	}
-
 
 	/** Whether the preferred width fits the widest entry rather than the selected one. */
 	public void setComputeWidthFromModel (boolean computeWidthFromModel) {

@@ -34,10 +34,6 @@ public class EditField extends Widget {
 		cursor = text.length();
 	}
 
-	public int getCursorPos () {
-		return cursor;
-	}
-
 	protected int getPreferredInnerWidth () {
 		return lineHeight() * 8;
 	}

@@ -33,14 +33,6 @@ public class GUI extends Widget {
 		setSize();
 	}
 
-	public Widget getRootPane () {
-		return root;
-	}
-
-	public LWJGLRenderer getRenderer () {
-		return renderer;
-	}
-
 	// --- Theme ---
 
 	public void applyTheme (ThemeManager themeManager) {
@@ -206,7 +198,7 @@ public class GUI extends Widget {
 		if (type == Event.Type.MOUSE_BTNDOWN) {
 			capture = null;
 			if (popup != null && !popup.isInside(x, y)) {
-				if (popup.closeOnClickedOutside) popup.closePopup();
+				popup.closePopup();
 				return true;
 			}
 		}

@@ -23,10 +23,6 @@ public class Label extends Widget {
 		invalidateLayout();
 	}
 
-	public String getText () {
-		return text;
-	}
-
 	protected int getPreferredInnerWidth () {
 		return textWidth(text);
 	}

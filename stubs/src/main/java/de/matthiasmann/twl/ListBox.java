@@ -24,10 +24,6 @@ public class ListBox extends Widget {
 	private int selected = -1, firstVisible, hoverRow = -1;
 	private final List<CallbackWithReason<CallbackReason>> callbacks = new ArrayList<>();
 
-	public ListBox () {
-		this(null);
-	}
-
 	public ListBox (SimpleChangableListModel<?> model) {
 		setTheme("listbox");
 		setCanAcceptKeyboardFocus(true);
@@ -39,10 +35,6 @@ public class ListBox extends Widget {
 		this.model = model;
 		if (model != null) model.addChangeListener(modelListener);
 		modelChanged();
-	}
-
-	public SimpleChangableListModel<?> getModel () {
-		return model;
 	}
 
 	private void modelChanged () {
@@ -67,7 +59,6 @@ public class ListBox extends Widget {
 	public void addCallback (CallbackWithReason<CallbackReason> callback) {
 		callbacks.add(callback);
 	}
-
 
 	private void fire (CallbackReason reason) {
 		for (CallbackWithReason<CallbackReason> callback : new ArrayList<>(callbacks))

@@ -4,7 +4,7 @@ package de.matthiasmann.twl;
 
 public class PopupWindow extends Widget {
 	private final Widget owner;
-	boolean closeOnEscape = true, closeOnClickedOutside = true;
+	boolean closeOnEscape = true;
 	Widget focusBefore;
 
 	public PopupWindow (Widget owner) {
@@ -21,10 +21,6 @@ public class PopupWindow extends Widget {
 		this.closeOnEscape = closeOnEscape;
 	}
 
-	public void setCloseOnClickedOutside (boolean closeOnClickedOutside) {
-		this.closeOnClickedOutside = closeOnClickedOutside;
-	}
-
 	/** Opens it in the owner's GUI; false when the owner is in none. */
 	public boolean openPopup () {
 		GUI gui = owner.getGUI();
@@ -37,10 +33,6 @@ public class PopupWindow extends Widget {
 	public void closePopup () {
 		GUI gui = getGUI();
 		if (gui != null) gui.closePopup(this);
-	}
-
-	public boolean isOpen () {
-		return getGUI() != null;
 	}
 
 	protected int getPreferredInnerWidth () {

@@ -11,10 +11,6 @@ public class ProgressBar extends Widget {
 		setTheme("progressbar");
 	}
 
-	public float getValue () {
-		return value;
-	}
-
 	public void setValue (float value) {
 		this.value = Float.isNaN(value) ? 0 : Math.max(0, Math.min(1, value));
 	}

@@ -4,9 +4,6 @@ package de.matthiasmann.twl;
 public class Rect {
 	private int x, y, width, height;
 
-	public Rect () {
-	}
-
 	public Rect (int x, int y, int width, int height) {
 		setSize(x, y, width, height);
 	}
@@ -42,22 +39,10 @@ public class Rect {
 		return y + height;
 	}
 
-	public boolean isEmpty () {
-		return width <= 0 || height <= 0;
-	}
-
-	public boolean isInside (int px, int py) {
-		return px >= x && py >= y && px < getRight() && py < getBottom();
-	}
-
 	/** Shrinks this rectangle to its overlap with other. */
 	public void intersect (Rect other) {
 		int nx = Math.max(x, other.x), ny = Math.max(y, other.y);
 		int r = Math.min(getRight(), other.getRight()), b = Math.min(getBottom(), other.getBottom());
 		setSize(nx, ny, r - nx, b - ny);
-	}
-
-	public String toString () {
-		return "Rect[" + x + "," + y + " " + width + "x" + height + "]";
 	}
 }

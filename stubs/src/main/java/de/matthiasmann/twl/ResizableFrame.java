@@ -10,7 +10,6 @@ public class ResizableFrame extends Widget {
 	}
 
 	private String title = "";
-	private ResizableAxis resizableAxis = ResizableAxis.BOTH;
 	private int dragX = -1, dragY;
 
 	public ResizableFrame () {
@@ -22,16 +21,8 @@ public class ResizableFrame extends Widget {
 		invalidateLayout();
 	}
 
-	public String getTitle () {
-		return title;
-	}
-
+	/** Resizing by hand is not offered, so the axis changes nothing. */
 	public void setResizableAxis (ResizableAxis resizableAxis) {
-		this.resizableAxis = resizableAxis;
-	}
-
-	public ResizableAxis getResizableAxis () {
-		return resizableAxis;
 	}
 
 	int titleHeight () {

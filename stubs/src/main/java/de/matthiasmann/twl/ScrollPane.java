@@ -16,10 +16,6 @@ public class ScrollPane extends Widget {
 	private Fixed fixed = Fixed.NONE;
 	private int scrollY, contentHeight;
 
-	public ScrollPane () {
-		this(null);
-	}
-
 	public ScrollPane (Widget content) {
 		setTheme("scrollpane");
 		setContent(content);
@@ -32,17 +28,9 @@ public class ScrollPane extends Widget {
 		if (content != null) add(content);
 	}
 
-	public Widget getContent () {
-		return content;
-	}
-
 	public void setFixed (Fixed fixed) {
 		this.fixed = fixed;
 		invalidateLayout();
-	}
-
-	public int getScrollPositionY () {
-		return scrollY;
 	}
 
 	public void setScrollPositionY (int scrollY) {

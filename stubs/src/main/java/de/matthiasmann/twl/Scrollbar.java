@@ -20,18 +20,10 @@ public class Scrollbar extends Widget {
 	private int minValue, maxValue = 100, value;
 	private final List<Runnable> callbacks = new ArrayList<>();
 
-	public Scrollbar () {
-		this(Orientation.VERTICAL);
-	}
-
 	public Scrollbar (Orientation orientation) {
 		this.orientation = orientation;
 		setTheme(orientation == Orientation.HORIZONTAL ? "hscrollbar" : "vscrollbar");
 		setCanAcceptKeyboardFocus(true);
-	}
-
-	public Orientation getOrientation () {
-		return orientation;
 	}
 
 	public void setMinMaxValue (int minValue, int maxValue) {
@@ -55,7 +47,6 @@ public class Scrollbar extends Widget {
 	public void addCallback (Runnable callback) {
 		callbacks.add(callback);
 	}
-
 
 	private boolean horizontal () {
 		return orientation == Orientation.HORIZONTAL;

@@ -13,10 +13,6 @@ public class Table extends TableBase {
 	private final Runnable modelListener = this::modelChanged;
 	private int hoverRow = -1;
 
-	public Table () {
-		this(null);
-	}
-
 	public Table (SimpleTableModel model) {
 		setTheme("table");
 		setCanAcceptKeyboardFocus(true);
@@ -27,10 +23,6 @@ public class Table extends TableBase {
 		this.model = model;
 		if (model != null) model.addChangeListener(modelListener);
 		modelChanged();
-	}
-
-	public SimpleTableModel getModel () {
-		return model;
 	}
 
 	private void modelChanged () {

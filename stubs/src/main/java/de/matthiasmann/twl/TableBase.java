@@ -80,10 +80,6 @@ public abstract class TableBase extends Widget {
 		selectionModel = new SelectionModel();
 	}
 
-	public void setSelectionModel (SelectionModel selectionModel) {
-		this.selectionModel = selectionModel;
-	}
-
 	/** Null until a selection model is set. */
 	public SelectionModel getSelectionModel () {
 		return selectionModel;

@@ -11,11 +11,7 @@ import java.util.List;
 public class TextArea extends Widget {
 	private static final int NATURAL_MAX_WIDTH = 500;
 
-	private HTMLTextAreaModel model;
-
-	public TextArea () {
-		this(new HTMLTextAreaModel());
-	}
+	private final HTMLTextAreaModel model;
 
 	public TextArea (HTMLTextAreaModel model) {
 		setTheme("textarea");
@@ -24,11 +20,6 @@ public class TextArea extends Widget {
 
 	public HTMLTextAreaModel getModel () {
 		return model;
-	}
-
-	public void setModel (HTMLTextAreaModel model) {
-		this.model = model;
-		invalidateLayout();
 	}
 
 	/** The text's lines when wrapped at that inner width. */

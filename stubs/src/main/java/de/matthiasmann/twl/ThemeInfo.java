@@ -5,15 +5,13 @@ package de.matthiasmann.twl;
 import de.matthiasmann.twl.renderer.Font;
 
 public class ThemeInfo {
-	private final String name;
 	final Font font;
 	final Color background, hover, pressed, selected, frame, focus, accent, blackout;
 	final int[] border; // top, left, bottom, right
 	final int minWidth, minHeight;
 
-	public ThemeInfo (String name, Font font, Color background, Color hover, Color pressed, Color selected, Color frame,
+	public ThemeInfo (Font font, Color background, Color hover, Color pressed, Color selected, Color frame,
 		Color focus, Color accent, Color blackout, int[] border, int minWidth, int minHeight) {
-		this.name = name;
 		this.font = font;
 		this.background = background;
 		this.hover = hover;
@@ -29,12 +27,8 @@ public class ThemeInfo {
 	}
 
 	/** A theme with nothing in it (unknown names and ""). */
-	public static ThemeInfo empty (String name) {
-		return new ThemeInfo(name, null, null, null, null, null, null, null, null, null, null, 0, 0);
-	}
-
-	public String getThemeName () {
-		return name;
+	public static ThemeInfo empty () {
+		return new ThemeInfo(null, null, null, null, null, null, null, null, null, null, 0, 0);
 	}
 
 	public Font getFont () {
@@ -43,33 +37,5 @@ public class ThemeInfo {
 
 	public Color getBackground () {
 		return background;
-	}
-
-	public Color getHover () {
-		return hover;
-	}
-
-	public Color getPressed () {
-		return pressed;
-	}
-
-	public Color getSelected () {
-		return selected;
-	}
-
-	public Color getFrame () {
-		return frame;
-	}
-
-	public Color getFocus () {
-		return focus;
-	}
-
-	public Color getAccent () {
-		return accent;
-	}
-
-	public Color getBlackout () {
-		return blackout;
 	}
 }

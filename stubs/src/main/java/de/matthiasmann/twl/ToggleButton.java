@@ -10,11 +10,6 @@ public class ToggleButton extends Button {
 		this((SimpleBooleanModel)null);
 	}
 
-	public ToggleButton (String text) {
-		this((SimpleBooleanModel)null);
-		setText(text);
-	}
-
 	public ToggleButton (SimpleBooleanModel model) {
 		super(new ButtonModel(model), "");
 		setTheme("togglebutton");

@@ -8,12 +8,8 @@ import de.matthiasmann.twl.renderer.lwjgl.LWJGLRenderer;
 import org.lwjgl.input.Keyboard;
 
 public class ValueAdjusterInt extends Widget {
-	private SimpleIntegerModel model;
+	private final SimpleIntegerModel model;
 	private final Button decButton = new Button("-"), incButton = new Button("+");
-
-	public ValueAdjusterInt () {
-		this(new SimpleIntegerModel(0, 100, 0));
-	}
 
 	public ValueAdjusterInt (SimpleIntegerModel model) {
 		this.model = model;
@@ -25,15 +21,6 @@ public class ValueAdjusterInt extends Widget {
 		incButton.addCallback(() -> step(1));
 		add(decButton);
 		add(incButton);
-	}
-
-	public SimpleIntegerModel getModel () {
-		return model;
-	}
-
-	public void setModel (SimpleIntegerModel model) {
-		this.model = model;
-		invalidateLayout();
 	}
 
 	public int getValue () {

@@ -69,10 +69,6 @@ public class Widget {
 		return children.get(index);
 	}
 
-	public int getChildIndex (Widget child) {
-		return children.indexOf(child);
-	}
-
 	public Widget getParent () {
 		return parent;
 	}
@@ -114,14 +110,6 @@ public class Widget {
 
 	public int getHeight () {
 		return height;
-	}
-
-	public int getRight () {
-		return x + width;
-	}
-
-	public int getBottom () {
-		return y + height;
 	}
 
 	/** The position in the GUI. */
@@ -188,26 +176,6 @@ public class Widget {
 		borderBottom = bottom;
 		borderRight = right;
 		invalidateLayout();
-	}
-
-	public void setBorderSize (int horizontal, int vertical) {
-		setBorderSize(vertical, horizontal, vertical, horizontal);
-	}
-
-	public int getBorderTop () {
-		return borderTop;
-	}
-
-	public int getBorderLeft () {
-		return borderLeft;
-	}
-
-	public int getBorderBottom () {
-		return borderBottom;
-	}
-
-	public int getBorderRight () {
-		return borderRight;
 	}
 
 	public int getBorderHorizontal () {
@@ -387,10 +355,6 @@ public class Widget {
 
 	public void setCanAcceptKeyboardFocus (boolean canAcceptKeyboardFocus) {
 		this.canAcceptKeyboardFocus = canAcceptKeyboardFocus;
-	}
-
-	public boolean canAcceptKeyboardFocus () {
-		return canAcceptKeyboardFocus;
 	}
 
 	public boolean requestKeyboardFocus () {

@@ -31,10 +31,6 @@ public class ButtonModel {
 		callbacks.add(callback);
 	}
 
-	public void removeActionCallback (Runnable callback) {
-		callbacks.remove(callback);
-	}
-
 	/** Runs the callbacks; it does not change the selected state. */
 	public void fireActionCallback () {
 		for (Runnable callback : new ArrayList<>(callbacks))

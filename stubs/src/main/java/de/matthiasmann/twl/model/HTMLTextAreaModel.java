@@ -5,9 +5,6 @@ package de.matthiasmann.twl.model;
 public class HTMLTextAreaModel {
 	private String html = "";
 
-	public HTMLTextAreaModel () {
-	}
-
 	public HTMLTextAreaModel (String html) {
 		setHtml(html);
 	}

@@ -1,16 +1,8 @@
-// Stand-in for TWL's de.matthiasmann.twl.model.SimpleBooleanModel: a boolean with change callbacks.
+// Stand-in for TWL's de.matthiasmann.twl.model.SimpleBooleanModel: a boolean.
 package de.matthiasmann.twl.model;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class SimpleBooleanModel {
 	private boolean value;
-	private final List<Runnable> callbacks = new ArrayList<>();
-
-	public SimpleBooleanModel () {
-		this(false);
-	}
 
 	public SimpleBooleanModel (boolean value) {
 		this.value = value;
@@ -21,14 +13,6 @@ public class SimpleBooleanModel {
 	}
 
 	public void setValue (boolean value) {
-		if (this.value == value) return;
 		this.value = value;
-		for (Runnable callback : new ArrayList<>(callbacks))
-			callback.run();
 	}
-
-	public void addCallback (Runnable callback) {
-		callbacks.add(callback);
-	}
-
 }

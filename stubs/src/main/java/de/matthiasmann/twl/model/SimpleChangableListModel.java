@@ -44,27 +44,6 @@ public class SimpleChangableListModel<T> {
 		changed();
 	}
 
-	public void addElements (Collection<T> elements) {
-		entries.addAll(elements);
-		changed();
-	}
-
-	public void insertElement (int index, T element) {
-		entries.add(index, element);
-		changed();
-	}
-
-	public T removeElement (int index) {
-		T element = entries.remove(index);
-		changed();
-		return element;
-	}
-
-	public void setElement (int index, T element) {
-		entries.set(index, element);
-		changed();
-	}
-
 	public void clear () {
 		entries.clear();
 		changed();

@@ -40,5 +40,4 @@ public class SimpleIntegerModel {
 	public void addCallback (Runnable callback) {
 		callbacks.add(callback);
 	}
-
 }

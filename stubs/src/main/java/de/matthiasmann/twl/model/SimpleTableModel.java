@@ -31,20 +31,11 @@ public class SimpleTableModel {
 		return column < data.length ? data[column] : null;
 	}
 
-	public void setValue (int row, int column, Object data) {
-		rows.get(row)[column] = data;
-		changed();
-	}
-
 	public void addRow (Object... data) {
 		Object[] row = new Object[columnHeaders.length];
 		System.arraycopy(data, 0, row, 0, Math.min(data.length, row.length));
 		rows.add(row);
 		changed();
-	}
-
-	public void deleteRow (int index) {
-		deleteRows(index, 1);
 	}
 
 	public void deleteRows (int index, int count) {

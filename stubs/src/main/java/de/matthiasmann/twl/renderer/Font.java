@@ -11,10 +11,4 @@ public interface Font {
 	int computeTextWidth (CharSequence text);
 
 	int getLineHeight ();
-
-	int getBaseLine ();
-
-	int getSpaceWidth ();
-
-	void destroy ();
 }

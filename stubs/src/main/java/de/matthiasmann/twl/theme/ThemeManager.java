@@ -76,7 +76,7 @@ public class ThemeManager {
 				font = manager.fonts.get(a.get("font"));
 				if (font == null) throw new IOException("Theme " + name + " names an unknown font: " + a.get("font"));
 			}
-			manager.themes.put(name, new ThemeInfo(name, font, color(a, "background"), color(a, "hover"), color(a, "pressed"),
+			manager.themes.put(name, new ThemeInfo(font, color(a, "background"), color(a, "hover"), color(a, "pressed"),
 				color(a, "selected"), color(a, "frame"), color(a, "focus"), color(a, "accent"), color(a, "blackout"),
 				border(a.get("border")), integer(a.get("minwidth")), integer(a.get("minheight"))));
 		}
@@ -86,11 +86,7 @@ public class ThemeManager {
 	/** The theme of that name; an empty theme when there is none. */
 	public ThemeInfo getTheme (String name) {
 		ThemeInfo info = themes.get(name == null ? "" : name);
-		return info != null ? info : ThemeInfo.empty(name);
-	}
-
-	public Font getFont (String name) {
-		return fonts.get(name);
+		return info != null ? info : ThemeInfo.empty();
 	}
 
 	/** The font of the "widget" theme, else the first font defined. */
@@ -98,11 +94,6 @@ public class ThemeManager {
 		ThemeInfo widget = themes.get("widget");
 		if (widget != null && widget.getFont() != null) return widget.getFont();
 		return fonts.isEmpty() ? null : fonts.values().iterator().next();
-	}
-
-	public void destroy () {
-		for (Font font : fonts.values())
-			font.destroy();
 	}
 
 	private static List<Element> children (Element parent, String tag) {

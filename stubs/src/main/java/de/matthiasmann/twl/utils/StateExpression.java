@@ -26,8 +26,4 @@ public class StateExpression {
 		boolean on = as != null && as.getAnimationState(state);
 		return on != negate;
 	}
-
-	public String toString () {
-		return (negate ? "!" : "") + state;
-	}
 }

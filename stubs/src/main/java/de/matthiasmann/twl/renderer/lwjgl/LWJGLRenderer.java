@@ -1,5 +1,5 @@
 // Stand-in for TWL's de.matthiasmann.twl.renderer.lwjgl.LWJGLRenderer: draws the GUI plainly with LWJGL's
-// GL11 (flat rectangles and frames; text goes through the theme's fonts), keeps a tint stack and clipping.
+// GL11 (flat rectangles and frames; text goes through the theme's fonts) and keeps a clipping stack.
 package de.matthiasmann.twl.renderer.lwjgl;
 
 import de.matthiasmann.twl.Color;
@@ -20,8 +20,6 @@ import org.lwjgl.opengl.GL11;
 
 public class LWJGLRenderer {
 	private int width, height;
-	private float[] tint = {1, 1, 1, 1};
-	private final ArrayDeque<float[]> tintStack = new ArrayDeque<>();
 	private final ArrayDeque<Rect> clipStack = new ArrayDeque<>();
 
 	public LWJGLRenderer () throws LWJGLException {
@@ -51,8 +49,6 @@ public class LWJGLRenderer {
 
 	/** Sets up a top-left origin projection of the viewport's size; the GL state is restored by endRendering. */
 	public void startRenderering () {
-		tint = new float[] {1, 1, 1, 1};
-		tintStack.clear();
 		clipStack.clear();
 		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_SCISSOR_BIT
 			| GL11.GL_TRANSFORM_BIT);
@@ -79,21 +75,11 @@ public class LWJGLRenderer {
 		GL11.glPopAttrib();
 	}
 
-	/** Multiplies every color drawn until the matching pop (or the end of this frame) by r, g, b, a. */
-	public void pushGlobalTintColor (float r, float g, float b, float a) {
-		tintStack.push(tint);
-		tint = new float[] {tint[0] * r, tint[1] * g, tint[2] * b, tint[3] * a};
-	}
-
-	public void popGlobalTintColor () {
-		if (!tintStack.isEmpty()) tint = tintStack.pop();
-	}
-
 	public void getTintedColor (Color color, float[] result) {
-		result[0] = color.getRed() / 255f * tint[0];
-		result[1] = color.getGreen() / 255f * tint[1];
-		result[2] = color.getBlue() / 255f * tint[2];
-		result[3] = color.getAlpha() / 255f * tint[3];
+		result[0] = color.getRed() / 255f;
+		result[1] = color.getGreen() / 255f;
+		result[2] = color.getBlue() / 255f;
+		result[3] = color.getAlpha() / 255f;
 	}
 
 	/** Clips drawing to the rectangle in GUI coordinates; null draws everywhere. */
