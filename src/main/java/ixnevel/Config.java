@@ -206,7 +206,8 @@ public class Config {
    * error.
    */
   private synchronized static <T extends Config> T load (Class<T> type, String fileName) {
-    String absolutePath = IxneVel.getFile(fileName);
+    // get() passes the path in the user folder that save() writes to.
+    String absolutePath = fileName;
     if (!new File(absolutePath).exists()) return (T)getInstance(type, fileName);
 
     T config = null;

@@ -184,6 +184,7 @@ public class IxneVel {
 			if (version > versionNumber)
 				newerVersion = true;
 		} catch (final Throwable ignored) {
+		} finally {
 			try {
 				if (reader != null) {
 					reader.close();

@@ -21,17 +21,17 @@ import ixnevel.util.SimpleFormatter;
 public class IxneVelLog implements LogSystem {
     public static IxneVelLog instance;
 
-    public PrintStream writer;
-    public MultiplexOutputStream stream;
+    public volatile PrintStream writer;
+    public volatile MultiplexOutputStream stream;
     private final String logFile;
     private Long firstLogTime;
 
     public IxneVelLog (String logFile) throws FileNotFoundException {
         this.logFile = logFile;
         if (instance != null) {throw new IllegalStateException();}
-        instance = this;
         stream = new MultiplexOutputStream(System.out, new FileOutputStream(logFile));
         writer = new PrintStream(stream, true);
+        instance = this;
     }
 
     private String date () {

@@ -206,7 +206,7 @@ public final class PitchDetector {
 			total += logMag[k];
 		}
 		double mean = total / (highBin - lowBin);
-		int SD = 0;
+		double SD = 0;
 		for (int k = lowBin; k < highBin; k++) {
 			SD += (logMag[k] - mean) * (logMag[k] - mean);
 		}
@@ -239,7 +239,7 @@ public final class PitchDetector {
 		if (peakBin != -1) {
 			final double l = logMag[peakBin - 1];
 			final double r = logMag[peakBin + 1];
-			final double delta = ((l - r) / ((2 * peakValue) - l - r));
+			final double delta = ((r - l) / (2 * ((2 * peakValue) - l - r)));
 			frequency = (float) (sampleRate / (peakBin + delta));
 
 		} else {

@@ -75,6 +75,19 @@ public class ConfigTest {
 		assertTrue(config.editor.recentSongs.isEmpty());
 	}
 
+	@Test
+	public void savedSettingsReadBackUnderWebstart () throws Exception {
+		Object isJWS = setStatic(IxneVel.class, "isJWS", true);
+		try {
+			Config.get().game.singBarSpeed = 150;
+			Config.save();
+			setStatic(Config.class, "instance", null);
+			assertEquals(150, Config.get().game.singBarSpeed);
+		} finally {
+			setStatic(IxneVel.class, "isJWS", isJWS);
+		}
+	}
+
 	@AfterAll
 	static public void tearDown () throws Exception {
 		setStatic(IxneVel.class, "userFileDir", userFileDir);

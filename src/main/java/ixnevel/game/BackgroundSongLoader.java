@@ -71,30 +71,33 @@ public class BackgroundSongLoader implements Runnable {
         if (game.music.hasError())
             Alert.error(widget, "Sorry, an error occurred during audio playback.");
 
-        // delayTime may go below zero; run only tests it against <= 0.
-        if (delayTime > 0) {
-            delayTime -= delta;
-        }
+        // The loader thread reads these times under lock.
+        synchronized (lock) {
+            // delayTime may go below zero; run only tests it against <= 0.
+            if (delayTime > 0) {
+                delayTime -= delta;
+            }
 
-        if (imageFadeInTime > 0) {
-            imageFadeInTime -= delta;
-            if (imageFadeInTime < 0)
-                imageFadeInTime = 0;
-        }
+            if (imageFadeInTime > 0) {
+                imageFadeInTime -= delta;
+                if (imageFadeInTime < 0)
+                    imageFadeInTime = 0;
+            }
 
-        if (imageFadeOutTime > 0) {
-            imageFadeOutTime -= delta;
-            // When the fade-out ends, the old cover is destroyed here in update, not by the loader
-            // thread.
-            if (imageFadeOutTime <= 0) {
-                imageFadeOutTime = 0;
-                if (coverImage != null)
-                    try {
-                        coverImage.destroy();
-                    } catch (SlickException ex) {
-                        Log.error("Unable to destroy image.", ex);
-                    }
-                coverImage = null;
+            if (imageFadeOutTime > 0) {
+                imageFadeOutTime -= delta;
+                // When the fade-out ends, the old cover is destroyed here in update, not by the loader
+                // thread.
+                if (imageFadeOutTime <= 0) {
+                    imageFadeOutTime = 0;
+                    if (coverImage != null)
+                        try {
+                            coverImage.destroy();
+                        } catch (SlickException ex) {
+                            Log.error("Unable to destroy image.", ex);
+                        }
+                    coverImage = null;
+                }
             }
         }
     }

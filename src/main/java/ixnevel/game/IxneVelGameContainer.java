@@ -1,5 +1,6 @@
 package ixnevel.game;
 
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import org.lwjgl.input.Cursor;
@@ -191,8 +192,8 @@ public class IxneVelGameContainer extends GameContainer {
 				imageData = new ImageIOImageData();
 				flipped = false;
 			}
-			try {
-				images[i] = imageData.loadImage(ResourceLoader.getResourceAsStream(refs[i]), flipped, false, null);
+			try (InputStream input = ResourceLoader.getResourceAsStream(refs[i])) {
+				images[i] = imageData.loadImage(input, flipped, false, null);
 			} catch (Throwable ex) {
 				Log.error(ex);
 				throw new SlickException("Failed to set the window icon.");

@@ -25,7 +25,7 @@ import ixnevel.util.Util;
  */
 public class LoadingScreen extends TitleImageScreen {
 	private SongLoader songLoader = new SongLoader();
-	private boolean loadingComplete;
+	private volatile boolean loadingComplete;
 
 
 	public void enter () {

@@ -413,10 +413,10 @@ public class PlayScreen extends Screen {
     /** A modal dialog that allows users to adjust the lyric sync while the game is paused. */
     private class AdjustLyricsDialog extends ModalDialog {
         /**
-         * This is the sum of every shift made in this dialog, whichever note file was selected at
-         * the time, so Cancel can undo them with one opposite shift.
+         * The sum of the shifts made in this dialog for each entry of the note files combo, so
+         * Cancel can undo them with one opposite shift each.
          */
-        private long totalShifted;
+        private long[] totalShifted = new long[singAreas.size()];
         private SimpleChangableListModel noteFilesModel = new SimpleChangableListModel();
         private ComboBox noteFilesCombo;
         private Button rrButton, rButton, playButton, fButton, ffButton, saveButton, cancelButton;
@@ -480,9 +480,12 @@ public class PlayScreen extends Screen {
             cancelButton.addCallback(new Runnable() {
                 public void run () {
                     game.music.stop();
-                    // This reverses all shifts made since the dialog opened, applied to the note
-                    // file that is currently selected.
-                    shift(-totalShifted);
+                    // This reverses all shifts made since the dialog opened, each applied to the
+                    // note file it was made on.
+                    for (int i = 0; i < totalShifted.length; i++) {
+                        noteFilesCombo.setSelected(i);
+                        shift(-totalShifted[i]);
+                    }
                     new PauseDialog();
                     close();
                 }
@@ -536,7 +539,7 @@ public class PlayScreen extends Screen {
             for (Note note : noteFile.getNotes())
                 note.setPosition(note.getPosition() + microseconds);
 
-            totalShifted += microseconds;
+            totalShifted[noteFilesCombo.getSelected()] += microseconds;
         }
 
         NoteFile getNoteFile () {

@@ -187,6 +187,7 @@ public class TwlUnicodeFont implements Font {
 			int glyphWidth = codePoint == ' ' ? IxneVel.lightFont.getSpaceWidth() : bounds.width;
 			if (nl && codePoint != '\n') {
 				lastIndex = -bounds.x;
+				nl = false;
 			}
 			if (i > 0) {
 				lastIndex += paddingLeft + paddingRight + paddingAdvanceX;

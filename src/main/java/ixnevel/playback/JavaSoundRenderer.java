@@ -35,6 +35,8 @@ public class JavaSoundRenderer implements Renderer {
 						if (sleep) Util.sleep(100);
 						sleep = false;
 						byte[] buffer = null;
+						SourceDataLine playbackLine = null;
+						int length = 0;
 
 						synchronized (lock) {
 							if (isClosed) return;
@@ -49,6 +51,10 @@ public class JavaSoundRenderer implements Renderer {
 								// the source mid-read. The blocking line write below runs outside
 								// the lock.
 								buffer = source.read();
+								// Taken under lock, because setFile and clearFile may replace or close
+								// the source before the write below.
+								playbackLine = source.playbackLine;
+								if (buffer != null) length = source.length();
 							} catch (Throwable ex) {
 								Log.error("Error during audio playback: " + source.getClass().getSimpleName(), ex);
 								// A decode failure drops the source and sets hasError for polling.
@@ -65,7 +71,7 @@ public class JavaSoundRenderer implements Renderer {
 							JavaSoundRenderer.this.stop();
 							if (listener != null) listener.endOfSong();
 						} else {
-							source.playbackLine.write(buffer, 0, source.length());
+							playbackLine.write(buffer, 0, length);
 						}
 					}
 				} finally {

@@ -80,6 +80,7 @@ public class Music implements Renderer {
 	 * in order.
 	 */
 	private void setPreferQuickTime (boolean preferQuickTime) {
+		if (javaSoundRenderer == null) return; // Java Sound is not available.
 		renderers.remove(javaSoundRenderer);
 		if (preferQuickTime)
 			renderers.add(javaSoundRenderer); // Try Java Sound after QuickTime.
@@ -210,7 +211,9 @@ public class Music implements Renderer {
 			public void endOfSong () {
 				// Cancels any running fade so update will not later change the volume of, or stop,
 				// the finished song.
-				fadeTime = 0;
+				synchronized (Music.this) {
+					fadeTime = 0;
+				}
 				if (listener != null) {
 					invokeLater.add(new Runnable() {
 						public void run () {
@@ -309,16 +312,16 @@ public class Music implements Renderer {
 	}
 
 	/**
-	 * Uses the renderer order left by the last setFile, and clears current playback before and
-	 * after.
+	 * Uses the renderer order left by the last setFile. Clears current playback before, and the
+	 * renderer that took the input file after.
 	 */
 	public void writePcmFile (Loader loader, File inputFile, File outputFile) throws AudioException {
 		clearFile();
+		Renderer renderer = getRenderer(inputFile, null);
 		try {
-			Renderer renderer = getRenderer(inputFile, null);
 			renderer.writePcmFile(loader, inputFile, outputFile);
 		} finally {
-			clearFile();
+			renderer.clearFile();
 		}
 	}
 

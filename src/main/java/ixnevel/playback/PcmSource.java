@@ -95,8 +95,8 @@ public class PcmSource extends Source {
 
 	public void setPositionPercentage (float percentage) throws AudioException {
 		long pos = headerBytes + (long)(totalBytes * percentage);
-		// Keeps reads on a 16-bit sample boundary.
-		pos -= pos % 2; // Must be even.
+		// Keeps reads on a frame boundary, so the channels stay in order.
+		pos -= pos % frameSize; // Must be a whole frame.
 		try {
 			pcmFile.seek(pos);
 		} catch (IOException ex) {
@@ -110,7 +110,7 @@ public class PcmSource extends Source {
 		// bytes/frame = channels * bitsPerSample / 8 = frameSize
 		// seconds/sec = 1 = microseconds/1000000
 		long pos = headerBytes + (long)(sampleRate * frameSize * (microseconds / 1000000f));
-		pos -= pos % 2; // Must be even.
+		pos -= pos % frameSize; // Must be a whole frame.
 		try {
 			pcmFile.seek(pos);
 		} catch (IOException ex) {

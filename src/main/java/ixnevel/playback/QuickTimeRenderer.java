@@ -92,11 +92,13 @@ public class QuickTimeRenderer implements Renderer {
 				this.listener = listener;
 			}
 		} catch (Throwable ex) {
+			throw new AudioException("Error reading file: " + file, ex);
+		} finally {
+			// The movie keeps what it needs, so the file is closed whether or not it loaded.
 			if (openMovie != null) try {
 				openMovie.close();
 			} catch (Throwable ignored) {
 			}
-			throw new AudioException("Error reading file: " + file, ex);
 		}
 	}
 

@@ -89,6 +89,7 @@ public class RendererTest extends JFrame {
 				fileName = "";
 				info.setText(renderer + ": " + fileName);
 			    } catch (QTException exc) {
+				renderer = null; // The old renderer is closed.
 				// actionPerformed cannot throw checked exceptions, so the failure is rethrown
 				// unchecked on the event dispatch thread.
 				throw new RuntimeException(exc);
@@ -113,6 +114,7 @@ public class RendererTest extends JFrame {
 				fileName = "";
 				info.setText(renderer + ": " + fileName);
 			    } catch (AudioException exc) {
+				renderer = null; // The old renderer is closed.
 				exc.printStackTrace();
 			    }
 			}
@@ -466,7 +468,9 @@ public class RendererTest extends JFrame {
 				@Override
 				public void run() {
 				    // instanceof is false for null, so the fade is skipped when no renderer or a
-				    // non-Music renderer is selected.
+				    // non-Music renderer is selected. The field is read once, as the buttons may
+				    // change it meanwhile.
+				    Renderer renderer = RendererTest.this.renderer;
 				    if (renderer instanceof Music) {
 					Music music = (Music)renderer;
 					// Sets the start level explicitly, so every fade in goes from 0 to 1 whatever
@@ -490,6 +494,7 @@ public class RendererTest extends JFrame {
 			    new Thread() {
 				@Override
 				public void run() {
+				    Renderer renderer = RendererTest.this.renderer;
 				    if (renderer instanceof Music) {
 					Music music = (Music)renderer;
 					music.setVolume(1f);
@@ -546,6 +551,8 @@ public class RendererTest extends JFrame {
 		while (true) {
 		    Util.sleep(150);
 
+		    // Read once, as Close may clear the field meanwhile.
+		    Renderer renderer = RendererTest.this.renderer;
 		    if (renderer != null) {
 			positionPercent.setText(renderer.getPositionPercentage() + "% ");
 			// Converts microseconds to seconds, e.g. 30,000,000 shows as 30.0.

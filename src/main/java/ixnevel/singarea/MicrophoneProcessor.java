@@ -78,8 +78,9 @@ public class MicrophoneProcessor {
 			sum += note2;
 			count++;
 		}
+		// Wrapped values can average below 0, so 12 is added before the octave is taken.
 		if (count == 0) note = -1;
-		else note = sum / count;
+		else note = sum / count + 12;
 		note = note % 12;
 
 		// Find the current and next note.

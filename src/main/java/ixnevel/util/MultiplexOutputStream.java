@@ -23,4 +23,14 @@ public class MultiplexOutputStream extends OutputStream {
 		for (int i = 0; i < streams.length; i++)
 			streams[i].write(b, off, len);
 	}
+
+	public void flush () throws IOException {
+		for (int i = 0; i < streams.length; i++)
+			streams[i].flush();
+	}
+
+	public void close () throws IOException {
+		for (int i = 0; i < streams.length; i++)
+			streams[i].close();
+	}
 }

@@ -63,9 +63,12 @@ public class Util {
 		DigestChecksum digest = new DigestChecksum("MD5");
 		CheckedInputStream checksumStream = new CheckedInputStream(new FileInputStream(filename), digest);
 		BufferedInputStream input = new BufferedInputStream(checksumStream);
-		while (input.read() != -1);
-		checksumStream.close();
-		input.close();
+		try {
+			while (input.read() != -1);
+		} finally {
+			checksumStream.close();
+			input.close();
+		}
 
 		return digest.getString();
 	}
@@ -119,7 +122,8 @@ public class Util {
 		if (outputFile == null) throw new IllegalArgumentException("outputFile cannot be null.");
 
 		// Both streams are closed here, so the caller gives up ownership of input. On any failure
-		// the partial file is deleted. Only an IOException is rethrown.
+		// the partial file is deleted. An IOException or a RuntimeException, such as a
+		// cancellation, is rethrown.
 		FileOutputStream output = new FileOutputStream(outputFile);
 		try {
 			byte[] buffer = new byte[8192];
@@ -131,6 +135,7 @@ public class Util {
 		} catch (Throwable ex) {
 			outputFile.delete();
 			if (ex instanceof IOException) throw (IOException)ex;
+			if (ex instanceof RuntimeException) throw (RuntimeException)ex;
 		} finally {
 			try {
 				output.close();
@@ -202,8 +207,7 @@ public class Util {
 			connection.setReadTimeout(16000);
 			InputStream input = loader.wrapInputStream(connection.getInputStream(), connection.getContentLength());
 			writeToFile(input, file);
-			// Checked after the copy, because writeToFile does not rethrow a non-IO failure that
-			// ended the copy early.
+			// Checked after the copy too, in case the cancellation came after the last read.
 			loader.throwCancelled();
 		} catch (Loader.CancelledException ex) {
 			file.delete();

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import de.matthiasmann.twl.Widget;
 import de.matthiasmann.twl.model.SimpleChangableListModel;
 
 import ixnevel.IxneVel;
+import ixnevel.MicrophoneDescriptor;
 import ixnevel.Player;
 import ixnevel.game.ui.Alert;
 import ixnevel.game.ui.FileChooser;
@@ -193,11 +195,17 @@ public class SingTest {
 
 	@Test
 	public void playerSetupRows () throws Exception {
+		// A saved player whose microphone is no longer connected gets the free one.
 		game.config.players.clear();
+		Player saved = new Player();
+		saved.setName("Ann");
+		saved.setMicrophone(new MicrophoneDescriptor());
+		game.config.players.add(saved);
 		PlayerSetupScreen setup = show(new PlayerSetupScreen(new PlayScreen(song(new File(temp, "x.wav"), Jemex_Square1.load()), null)));
 		List rows = (List)get(PlayerSetupScreen.class, "rows", setup);
 		Widget rowLayout = (Widget)get(PlayerSetupScreen.class, "rowLayout", setup);
 		assertEquals(1, rows.size());
+		assertEquals(0, combo(rows, 0).getSelected());
 		click("Add Player");
 		assertEquals(2, rows.size());
 		// One note file: no Lyrics column; a Bar column when more than one bar fits.
@@ -272,6 +280,15 @@ public class SingTest {
 		click("OK");
 		waitForScreen(ScoreScreen.class, 10);
 
+		// A note file that cannot be read alerts on Start and goes back to the song menu.
+		Song unreadable = new Song();
+		unreadable.getNoteFileDescriptors().add(descriptor(null, "Lead"));
+		PlayerSetupScreen setup = show(new PlayerSetupScreen(new PlayScreen(unreadable, null)));
+		click("Start");
+		assertEquals(1, call(() -> findAll(setup.gui, Alert.class).size()));
+		click("OK");
+		waitForScreen(TrialScreen.class, 10);
+
 		file = JavaSoundRendererTest.writeTone(new File(temp, "error.wav"), 440, 5);
 		show(new PlayerSetupScreen(new PlayScreen(song(file, Jemex_Square1.load()), null)));
 		PlayScreen play2 = start();
@@ -284,8 +301,22 @@ public class SingTest {
 	@Test
 	public void pauseMenu () throws Exception {
 		File file = writeSong(new File(temp, "paused.wav"), new NoteFile(), 0, 10);
-		NoteFile noteFile = Jemex_Square1.load();
-		show(new PlayerSetupScreen(new PlayScreen(song(file, noteFile), null)));
+		NoteFile noteFile = Jemex_Square1.load(), harmony = Jemex_Square1.load();
+		harmony.setName("Harmony");
+		Song song = song(file, noteFile);
+		song.getNoteFileDescriptors().add(descriptor(harmony, "Harmony"));
+		// A second player sings the harmony on a second bar: bars of 100 let more than one fit.
+		int barHeight = game.config.singBarHeight;
+		game.config.singBarHeight = 100;
+		game.config.players.clear();
+		PlayerSetupScreen setup = show(new PlayerSetupScreen(new PlayScreen(song, null)));
+		game.config.singBarHeight = barHeight;
+		click("Add Player");
+		List rows = (List)get(PlayerSetupScreen.class, "rows", setup);
+		run(() -> {
+			((ComboBox)get(rows.get(1).getClass(), "barCombo", rows.get(1))).setSelected(1);
+			((ComboBox)get(rows.get(1).getClass(), "noteFileCombo", rows.get(1))).setSelected(1);
+		});
 		PlayScreen play = start();
 		SingArea area = ((List<SingArea>)get(PlayScreen.class, "singAreas", play)).get(0);
 		call(() -> {
@@ -326,8 +357,11 @@ public class SingTest {
 		assertTrue(game.music.isStarted());
 		click("Play");
 		assertFalse(game.music.isStarted());
+		// Cancel undoes the shift on the note file it was made on, whichever is selected.
+		run(() -> findAll(play.gui, ComboBox.class).get(0).setSelected(1));
 		click("Cancel");
 		assertEquals(note, noteFile.getNotes().get(0).getPosition());
+		assertEquals(note, harmony.getNotes().get(0).getPosition());
 		click("Adjust Lyrics");
 		click("<<");
 		click("<");
@@ -402,16 +436,22 @@ public class SingTest {
 	static Song song (File file, NoteFile noteFile) {
 		Song song = new Song();
 		song.setLocation(file.getAbsolutePath());
-		song.getNoteFileDescriptors().add(new NoteFileDescriptor() {
-			public NoteFile getNoteFile () {
+		song.getNoteFileDescriptors().add(descriptor(noteFile, "Lead"));
+		return song;
+	}
+
+	/** A null note file cannot be read. */
+	static NoteFileDescriptor descriptor (NoteFile noteFile, String lyricsName) {
+		return new NoteFileDescriptor() {
+			public NoteFile getNoteFile () throws IOException {
+				if (noteFile == null) throw new IOException("Unreadable.");
 				return noteFile;
 			}
 
 			public String getLyricsName () {
-				return "Lead";
+				return lyricsName;
 			}
-		});
-		return song;
+		};
 	}
 
 	/** Whether the loader has the song selected with its cover and music loaded. */

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -55,6 +56,10 @@ public class SourceTest {
 		Music music = new Music();
 		try {
 			music.writePcmFile(new Loader(), encode("mp3", 22050, 1, ""), wav);
+			// The renderer that took the MP3 lets it go again.
+			Field field = Music.class.getDeclaredField("javaSoundRenderer");
+			field.setAccessible(true);
+			assertNull(((JavaSoundRenderer)field.get(music)).source);
 		} finally {
 			music.close();
 		}
@@ -74,6 +79,16 @@ public class SourceTest {
 		assertEquals(0.75f, pcm.getPositionPercentage(), 0.001f);
 		assertEquals(44100 / 2, frames(pcm), 1);
 
+		// In a file whose right channel is silent, it stays so after seeks that land between frames.
+		File left = new File(dir, "left.wav");
+		run("sox -D -n -r 44100 -c 2 -b 16 " + left + " synth " + seconds + " sine 440 vol 0.5 remix 1 0");
+		pcm = new PcmSource(left);
+		pcm.setPositionPercentage(0.123f);
+		assertRightSilent(pcm);
+		pcm.setMicrosecondPosition(11350);
+		assertRightSilent(pcm);
+		pcm.close();
+
 		// Mp3Source skips bytes forward, counted from after jlayer's read-ahead of up to 8 KB.
 		File mp3 = encode("mp3", 44100, 2, "-b 320");
 		Mp3Source source = new Mp3Source(mp3);
@@ -89,6 +104,12 @@ public class SourceTest {
 		if (name.endsWith(".flac")) return new FlacSource(file);
 		if (name.endsWith(".ape")) return new MonkeysAudioSource(file);
 		return new PcmSource(file);
+	}
+
+	static private void assertRightSilent (Source source) throws AudioException {
+		byte[] buffer = source.read();
+		for (int i = 2; i < source.length(); i += 4)
+			assertTrue(buffer[i] == 0 && buffer[i + 1] == 0, "right channel at byte " + i);
 	}
 
 	/** Reads the source to its end and closes it. */

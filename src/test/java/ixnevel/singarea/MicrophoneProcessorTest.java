@@ -34,12 +34,19 @@ public class MicrophoneProcessorTest {
 		microphone.setDescriptor(descriptor);
 		Microphone.getAll().add(microphone);
 		try {
-			// G flat reads as 66.4, 1.4 notes off: a miss for Expert (1.25), a hit for Hard (2).
+			// The detector reads a voice's pitch to a tenth of a note or better.
 			Singer singer = singer(Difficulty.Expert);
-			hear(singer, 66);
+			for (float note : new float[] {57, 64, 70}) {
+				hear(singer, note);
+				assertEquals(note, singer.microphoneProcessor.pitchDetector.getNote(), 0.15f);
+			}
+
+			// Half way between G flat and G is 1.5 notes off: a miss for Expert (1.25), a hit for Hard (2).
+			singer = singer(Difficulty.Expert);
+			hear(singer, 66.5f);
 			assertEquals(0, singer.score.getHitNotes());
 			singer.player.setDifficulty(Difficulty.Hard);
-			hear(singer, 66);
+			hear(singer, 66.5f);
 			assertEquals(50, singer.score.getHitPercentage());
 
 			// A jump is held to 2 notes from the last pitch, then averaged with the last 5: 7, 5, 5, 5, 5.
@@ -50,12 +57,13 @@ public class MicrophoneProcessorTest {
 			assertEquals(5.4f, singer.noteArrow.currentNote, 0.3f);
 			assertEquals(5, singer.score.getHitNotes());
 
-			// B then C average across the octave, near 11.5 rather than half an octave away.
+			// B then C average across the octave, near 11.5 rather than half an octave away (or below 0,
+			// where the arrow is not drawn).
 			singer = singer(Difficulty.Expert);
 			for (int i = 0; i < 4; i++)
 				hear(singer, 71);
 			hear(singer, 72);
-			assertEquals(11.5f, (singer.noteArrow.currentNote + 12) % 12, 0.5f);
+			assertEquals(11.5f, singer.noteArrow.currentNote, 0.5f);
 		} finally {
 			Microphone.getAll().remove(microphone);
 		}

@@ -26,18 +26,18 @@ public class DelayTransition extends Transition {
 	}
 
 	/**
-	 * While the delay runs this holds at 0 when backward and 1 otherwise. After that it follows
-	 * the wrapped transition.
+	 * While the delay runs this holds at the wrapped transition's start: 1 when backward and 0
+	 * otherwise. After that it follows the wrapped transition.
 	 */
 	public float getPercentComplete() {
 		if (!super.isComplete())
-			return isBackward() ? 0 : 1;
+			return isBackward() ? 1 : 0;
 		return transition.getPercent();
 	}
 
 	public float getFade() {
 		if (!super.isComplete())
-			return isBackward() ? 0 : 1;
+			return isBackward() ? 1 : 0;
 		return transition.getFade();
 	}
 

@@ -56,7 +56,7 @@ public class EnlargeTransition extends Transition {
 			offsetY -= (y-containerHeight/2)*percent;
 
 		GL.glTranslatef(offsetX, offsetY, 0);
-		GL.glScalef(enlargeFactor, enlargeFactor, 0);
+		GL.glScalef(enlargeFactor, enlargeFactor, 1);
 		// Keeps the renderer's scale and offset in step with the GL transform.
 		getGame().renderer.setScale(enlargeFactor, offsetX, offsetY);
 	}
@@ -66,7 +66,7 @@ public class EnlargeTransition extends Transition {
 	 * It must be paired with preRender.
 	 */
 	public void postRender(Graphics g, int containerWidth, int containerHeight) throws SlickException {
-		GL.glScalef(1/enlargeFactor, 1/enlargeFactor, 0);
+		GL.glScalef(1/enlargeFactor, 1/enlargeFactor, 1);
 		GL.glTranslatef(-offsetX, -offsetY, 0);
 		getGame().renderer.setScale(1, 0, 0);
 	}

@@ -33,9 +33,10 @@ public class FadeInTransition extends Transition {
 	public void postRender(Graphics g, int containerWidth, int containerHeight) throws SlickException {
 		// Slick has no global color scale, so a black overlay dims everything drawn so far.
 		if (color == null) color = new Color(0, 0, 0);
-		g.setColor(color);
-		// The overlay is opaque at fade 0 and clear at fade 1.
+		// The overlay is opaque at fade 0 and clear at fade 1. The alpha is set first, as
+		// setColor takes a copy.
 		color.a = 1-getFade();
+		g.setColor(color);
 		g.fillRect(0, 0, containerWidth, containerHeight);
 	}
 }

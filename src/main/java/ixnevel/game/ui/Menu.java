@@ -89,7 +89,9 @@ public class Menu extends InputAdapter {
 		Object selectedEntry = getSelectedEntry();
 		if (selectedEntry instanceof MenuItems) {
 			// Remembers the row so returning to this list restores it. The list is pushed now, but
-			// the swap to the submenu happens in update once the fade-out ends.
+			// the swap to the submenu happens in update once the fade-out ends; until then it is
+			// not pushed again.
+			if (fadeInEntries != null) return;
 			entries.lastIndex = currentIndex;
 			entriesStack.addLast(entries);
 			fadeInEntries = (MenuItems)selectedEntry;
@@ -314,7 +316,7 @@ public class Menu extends InputAdapter {
 			currentIndex = currentIndex == entries.size() - 1 ? 0 : currentIndex + 1;
 		}
 		if (moveSelection) selectedIndex = currentIndex;
-		fireEntryChanging(1);
+		fireEntryChanging(entryChangedDelay);
 		// When the direction reverses mid-move, the remaining time is mirrored so the rows
 		// continue from where they are. For example, 50 of 175 ms left becomes 125. The previous
 		// animationMillis is used for this.
@@ -351,7 +353,7 @@ public class Menu extends InputAdapter {
 					selectedIndex--;
 					if (selectedIndex < 0) selectedIndex = entries.size() - 1;
 					lastSelectedEntryChangeTime = 160;
-					fireEntryChanging(1);
+					fireEntryChanging(entryChangedDelay);
 				} else if (!disableUpAnimation && animationDirection != 1) animate(1);
 			} else {
 				// Releasing the key lets the current step finish, then stops.
@@ -365,7 +367,7 @@ public class Menu extends InputAdapter {
 					selectedIndex++;
 					if (selectedIndex >= entries.size()) selectedIndex = 0;
 					lastSelectedEntryChangeTime = 160;
-					fireEntryChanging(1);
+					fireEntryChanging(entryChangedDelay);
 				} else if (!disableDownAnimation && animationDirection != -1) animate(-1);
 			} else {
 				if (animationDirection == -1) stopAnimation = true;
