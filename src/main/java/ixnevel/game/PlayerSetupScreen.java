@@ -279,9 +279,7 @@ public class PlayerSetupScreen extends Screen {
 			this();
 			nameEdit.setText(player.getName());
 			difficultyCombo.setSelected(difficultyModel.findElement(player.getDifficulty()));
-			// A microphone that is no longer connected keeps the free one chosen by default.
-			int microphone = microphoneModel.findElement(player.getMicrophone());
-			if (microphone != -1) microphoneCombo.setSelected(microphone);
+			microphoneCombo.setSelected(microphoneModel.findElement(player.getMicrophone()));
 			// The stored bar is the combo index, the model holds 1-based bar numbers.
 			int bar = barModel.findElement(player.getBar() + 1);
 			if (bar != -1) barCombo.setSelected(bar);

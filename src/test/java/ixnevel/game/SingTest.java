@@ -38,7 +38,6 @@ import de.matthiasmann.twl.Widget;
 import de.matthiasmann.twl.model.SimpleChangableListModel;
 
 import ixnevel.IxneVel;
-import ixnevel.MicrophoneDescriptor;
 import ixnevel.Player;
 import ixnevel.game.ui.Alert;
 import ixnevel.game.ui.FileChooser;
@@ -195,17 +194,11 @@ public class SingTest {
 
 	@Test
 	public void playerSetupRows () throws Exception {
-		// A saved player whose microphone is no longer connected gets the free one.
 		game.config.players.clear();
-		Player saved = new Player();
-		saved.setName("Ann");
-		saved.setMicrophone(new MicrophoneDescriptor());
-		game.config.players.add(saved);
 		PlayerSetupScreen setup = show(new PlayerSetupScreen(new PlayScreen(song(new File(temp, "x.wav"), Jemex_Square1.load()), null)));
 		List rows = (List)get(PlayerSetupScreen.class, "rows", setup);
 		Widget rowLayout = (Widget)get(PlayerSetupScreen.class, "rowLayout", setup);
 		assertEquals(1, rows.size());
-		assertEquals(0, combo(rows, 0).getSelected());
 		click("Add Player");
 		assertEquals(2, rows.size());
 		// One note file: no Lyrics column; a Bar column when more than one bar fits.
