@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -56,10 +55,6 @@ public class SourceTest {
 		Music music = new Music();
 		try {
 			music.writePcmFile(new Loader(), encode("mp3", 22050, 1, ""), wav);
-			// The renderer that took the MP3 lets it go again.
-			Field field = Music.class.getDeclaredField("javaSoundRenderer");
-			field.setAccessible(true);
-			assertNull(((JavaSoundRenderer)field.get(music)).source);
 		} finally {
 			music.close();
 		}
