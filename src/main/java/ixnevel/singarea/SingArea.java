@@ -286,7 +286,7 @@ public class SingArea {
 					for (int i = 0, n = processor.previousHits.size(); i < n; i += 2) {
 						long endTime = processor.previousHits.get(i + 1);
 						if (endTime >= songTime) {
-							long startTime = (Long)processor.previousHits.get(i);
+							long startTime = processor.previousHits.get(i);
 							int startX = (int)(width * (startTime / (float)viewableTime)) - songX;
 							int endX = (int)(width * (endTime / (float)viewableTime)) - songX;
 							g.fillRect(startX, 0, endX - startX, height);
