@@ -147,8 +147,8 @@ public class Mp3Source extends InputStreamSource {
 			if (lastReplayGainScales.size() > 10) lastReplayGainScales.removeLast();
 		} else if (!lastReplayGainScales.isEmpty()) {
 			float sum = 0;
-			for (float floatValue : lastReplayGainScales)
-				sum += floatValue;
+			for (float scale : lastReplayGainScales)
+				sum += scale;
 			replayGainScale = sum / lastReplayGainScales.size();
 		}
 
