@@ -27,12 +27,12 @@ public class MicrophoneProcessor {
 	}
 
 	public void update (long time) throws IOException {
-		MicrophoneDescriptor microphone = singer.player.getMicrophone();
+		MicrophoneDescriptor descriptor = singer.player.getMicrophone();
 		// Compared by reference, so the Microphone is looked up again only when the player's
 		// descriptor object changes.
-		if (microphoneDescriptor != microphone) {
-			microphoneDescriptor = microphone;
-			this.microphone = Microphone.get(microphone);
+		if (microphoneDescriptor != descriptor) {
+			microphoneDescriptor = descriptor;
+			this.microphone = Microphone.get(descriptor);
 		}
 
 		if (this.microphone == null) return;
