@@ -199,9 +199,9 @@ public class JavaSoundRenderer implements Renderer {
 
 		// Volume 0..1 maps logarithmically to gain. With a minimum of -80 and a maximum of 6 dB, 0
 		// gives -80, 0.5 gives about -3, and 1 gives 3 dB.
-		double log = 0.5D * maximum - minimum;
+		double range = 0.5D * maximum - minimum;
 		double fScale = Math.log(10.0D) / 20.0D;
-		double dB = minimum + 1D / fScale * Math.log(1D + (Math.exp(fScale * log) - 1D) * volume);
+		double dB = minimum + 1D / fScale * Math.log(1D + (Math.exp(fScale * range) - 1D) * volume);
 
 		if (dB < minimum) dB = minimum;
 		if (dB > maximum) dB = maximum;
