@@ -2,8 +2,6 @@ package ixnevel;
 
 import java.util.Arrays;
 
-import org.newdawn.slick.opengl.renderer.Renderer;
-import org.newdawn.slick.opengl.renderer.SGL;
 import org.newdawn.slick.util.FastTrig;
 
 public final class PitchDetector {
@@ -32,11 +30,7 @@ public final class PitchDetector {
 
 	private float frequency;
 	private float inputThreshold = 0.08f;
-    static { Renderer.get(); }
-	private static SGL sgl;
-	private int unusedInt;
 	private int peakBin;
-	private long unusedLong;
 
 	public PitchDetector() {
 		this(22050f, 10);
