@@ -319,8 +319,7 @@ public class PlayScreen extends Screen {
                         .setListener(new Alert.Listener() {
                             public void buttonPressed (String button) {
                                 // Any button other than "Cancel" counts as confirmation. The pause
-                                // dialog was already closed at line 300, so cancelling has to
-                                // reopen it.
+                                // dialog was already closed, so cancelling has to reopen it.
                                 if (button.equals("Cancel")) {
                                     new PauseDialog();
                                     return;

@@ -102,7 +102,7 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 		singArea.addPlayer(player, Color.red);
 
 		// Config values are applied before initializeEvents, so no callback fires yet; that is why
-		// the speed label is set by hand at 106.
+		// the speed label is set by hand.
 		fontCombo.setSelected(fontComboModel.findElement(game.config.singBarFont));
 		fontSizeAdjuster.setValue(game.config.singBarFontSize);
 		barHeightAdjuster.setValue(game.config.singBarHeight);
@@ -111,7 +111,7 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 		boldCheckbox.getModel().setSelected(game.config.singBarBold);
 		italicCheckbox.getModel().setSelected(game.config.singBarItalic);
 		testLyricsEdit.setText("These are some test lyrics.");
-		// Must run before position is set at 113, because setText inside apply is what computes
+		// Must run before position is set, because setText inside apply is what computes
 		// startPosition.
 		apply();
 
