@@ -44,8 +44,8 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 
 	private SingArea singArea;
 	private final NoteFile noteFile = new NoteFile();
-	private final Note note2 = new Note();
-	private final Note note3 = new Note();
+	private final Note middleNote = new Note();
+	private final Note lastNote = new Note();
 	private final TreeSet<Long> emptyWordMarkers = new TreeSet();
 	private final TreeSet<Long> wordMarkers = new TreeSet();
 
@@ -86,13 +86,13 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 		note.setValue(1.5f);
 		notes.add(note);
 
-		note2.setConnectedToNext(true);
-		note2.setValue(5.5f);
-		notes.add(note2);
+		middleNote.setConnectedToNext(true);
+		middleNote.setValue(5.5f);
+		notes.add(middleNote);
 
-		note3.setConnectedToNext(false);
-		note3.setValue(9.5f);
-		notes.add(note3);
+		lastNote.setConnectedToNext(false);
+		lastNote.setValue(9.5f);
+		notes.add(lastNote);
 
 		singArea = new SingArea();
 		singArea.setNoteFile(noteFile);
@@ -147,8 +147,8 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 
 		// The three notes span the whole lyric: the first at 0, the middle at half the total, the
 		// last at the end.
-		note2.setPosition(offset / 2);
-		note3.setPosition(offset);
+		middleNote.setPosition(offset / 2);
+		lastNote.setPosition(offset);
 		// Negative, so playback starts with the lyrics off screen to the right. For example, with
 		// width 800 and barX 200, it starts 600 px worth of time before zero.
 		startPosition = -(width - singArea.barX) * singArea.getMicrosecondsPerPixel();
