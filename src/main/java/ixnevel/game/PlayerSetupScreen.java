@@ -256,10 +256,10 @@ public class PlayerSetupScreen extends Screen {
 		if (playScreen.song.getNoteFileDescriptors().size() > 1) rowLayout.add(new ColumnLabel("Lyrics"));
 		if (maxBars > 1) rowLayout.add(new ColumnLabel("Bar"));
 
-		TableLayout layout2 = new TableLayout("columns=2 padding=20,0,0,0", "spacing=10");
-		layout.add(layout2);
-		layout2.add(addPlayerButton = new Button("Add Player"));
-		layout2.add(startButton = new Button("Start"));
+		TableLayout buttonLayout = new TableLayout("columns=2 padding=20,0,0,0", "spacing=10");
+		layout.add(buttonLayout);
+		buttonLayout.add(addPlayerButton = new Button("Add Player"));
+		buttonLayout.add(startButton = new Button("Start"));
 
 		layout.add(
 			new Label("Tip: If using a built-in laptop microphone, try using headphones to\n"

@@ -150,12 +150,12 @@ public class FileChooser extends ModalDialog {
 	private void initializeWidgets () {
 		TableLayout layout = new TableLayout("padding=10", "spacing=10");
 
-		TableLayout layout1 = new TableLayout("columns=3", "spacing=10");
-		layout1.add(new Label("Look in:"));
-		layout1.add(directoryCombo = new ComboBox((directoryComboModel = new SimpleChangableListModel())), " align=left expand=x");
+		TableLayout directoryLayout = new TableLayout("columns=3", "spacing=10");
+		directoryLayout.add(new Label("Look in:"));
+		directoryLayout.add(directoryCombo = new ComboBox((directoryComboModel = new SimpleChangableListModel())), " align=left expand=x");
 		directoryCombo.setComputeWidthFromModel(true);
-		layout1.add(upButton = new Button("Up"));
-		layout.add(layout1, "fill=x");
+		directoryLayout.add(upButton = new Button("Up"));
+		layout.add(directoryLayout, "fill=x");
 
 		layout.add(fileList = new ListBox((fileListModel = new SimpleChangableListModel())), "expand=xy fill=xy width=400 height=400");
 		fileList.addCallback(new CallbackWithReason<ListBox.CallbackReason>() {
@@ -166,10 +166,10 @@ public class FileChooser extends ModalDialog {
 			}
 		});
 
-		TableLayout layout2 = new TableLayout("columns=2", "spacing=10");
-		layout2.add(okButton = new Button("OK"));
-		layout2.add(cancelButton = new Button("Cancel"));
-		layout.add(layout2, "align=right");
+		TableLayout buttonLayout = new TableLayout("columns=2", "spacing=10");
+		buttonLayout.add(okButton = new Button("OK"));
+		buttonLayout.add(cancelButton = new Button("Cancel"));
+		layout.add(buttonLayout, "align=right");
 
 		add(layout);
 	}
