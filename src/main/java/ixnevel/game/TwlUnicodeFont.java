@@ -77,13 +77,13 @@ public class TwlUnicodeFont implements Font {
 			n += Character.toChars('H', lastChar, n);
 			GlyphVector glyphVector = font.getFont().layoutGlyphVector(
 				GlyphPage.renderContext, lastChar, 0, n, java.awt.Font.LAYOUT_LEFT_TO_RIGHT);
-			Rectangle visualBounds1 = glyphVector.getGlyphPixelBounds(0, GlyphPage.renderContext, 0, 0);
-			Rectangle visualBounds3 = glyphVector.getGlyphPixelBounds(glyphVector.getNumGlyphs() - 1, GlyphPage.renderContext, 0, 0);
+			Rectangle lastGlyphBounds = glyphVector.getGlyphPixelBounds(0, GlyphPage.renderContext, 0, 0);
+			Rectangle hGlyphBounds = glyphVector.getGlyphPixelBounds(glyphVector.getNumGlyphs() - 1, GlyphPage.renderContext, 0, 0);
 			// Distance between the start of the last glyph and the start of the following 'H'
 			// glyph.
-			int realWidth = visualBounds3.x - visualBounds1.x;
+			int realWidth = hGlyphBounds.x - lastGlyphBounds.x;
 			// A space has no visible pixel bounds, so the font's space width is used instead.
-			int width = codePoint == ' ' ? font.getSpaceWidth() : visualBounds1.width;
+			int width = codePoint == ' ' ? font.getSpaceWidth() : lastGlyphBounds.width;
 			displayList.userData = displayList.width - width + realWidth - font.getPaddingRight();
 		}
 		return (Integer)displayList.userData;
@@ -178,7 +178,7 @@ public class TwlUnicodeFont implements Font {
 		int paddingRight = IxneVel.lightFont.getPaddingRight();
 		int paddingAdvanceX = IxneVel.lightFont.getPaddingAdvanceX();
 		int totalWidth = 0;
-		int lastIndex = 0;
+		int extraX = 0;
 		boolean nl = false;
 		for (int i = 0, n = vector.getNumGlyphs(); i < n; i++) {
 			int index = vector.getGlyphCharIndex(i);
@@ -186,13 +186,13 @@ public class TwlUnicodeFont implements Font {
 			Rectangle bounds = vector.getGlyphPixelBounds(i, GlyphPage.renderContext, 0, 0);
 			int glyphWidth = codePoint == ' ' ? IxneVel.lightFont.getSpaceWidth() : bounds.width;
 			if (nl && codePoint != '\n') {
-				lastIndex = -bounds.x;
+				extraX = -bounds.x;
 				nl = false;
 			}
 			if (i > 0) {
-				lastIndex += paddingLeft + paddingRight + paddingAdvanceX;
+				extraX += paddingLeft + paddingRight + paddingAdvanceX;
 			}
-			int nextX = lastIndex + bounds.x;
+			int nextX = extraX + bounds.x;
 			if (nextX + glyphWidth > width) {
 				return index;
 			}
