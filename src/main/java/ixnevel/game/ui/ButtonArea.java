@@ -38,8 +38,8 @@ public class ButtonArea extends InputAdapter {
 		button.y = y;
 	}
 
-	public void render (GameContainer container, Graphics graphics, float delta) {
-		Color color = Util.white(delta);
+	public void render (GameContainer container, Graphics graphics, float alpha) {
+		Color color = Util.white(alpha);
 
 		for (Button button : buttons)
 			(button == selectedButton ? button.selected : button.normal).draw(button.x - button.width / 2, button.y, color);
