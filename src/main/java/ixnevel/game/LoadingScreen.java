@@ -72,10 +72,9 @@ public class LoadingScreen extends TitleImageScreen {
         if (t > 400) buffer.append(".");
         if (t > 200) buffer.append(".");
 
-        String text2 = "Loading...";
         // Position is measured from "Loading..." so the text does not shift as dots appear, and
         // the percent sits after the full width.
-        float w = IxneVel.lightFont.getWidth(text2);
+        float w = IxneVel.lightFont.getWidth("Loading...");
         float x = width * .75f - w / 2;
         float y = height / 2f;
         IxneVel.lightFont.drawString(x, y, buffer.toString());

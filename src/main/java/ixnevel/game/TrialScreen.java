@@ -105,8 +105,7 @@ public class TrialScreen extends Screen {
 		// playScreen is set by a finished download, and every update after that requests the
 		// switch.
 		if (playScreen != null) {
-			PlayerSetupScreen newScreen = new PlayerSetupScreen(playScreen);
-			game.setScreen(newScreen, //
+			game.setScreen(new PlayerSetupScreen(playScreen), //
 				new EnlargeTransition(2000, 10), //
 				new FadeInTransition(2000));
 		}

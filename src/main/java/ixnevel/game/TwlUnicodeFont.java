@@ -177,7 +177,6 @@ public class TwlUnicodeFont implements Font {
 		int paddingLeft = IxneVel.lightFont.getPaddingLeft();
 		int paddingRight = IxneVel.lightFont.getPaddingRight();
 		int paddingAdvanceX = IxneVel.lightFont.getPaddingAdvanceX();
-		int totalWidth = 0;
 		int extraX = 0;
 		boolean nl = false;
 		for (int i = 0, n = vector.getNumGlyphs(); i < n; i++) {
