@@ -65,7 +65,7 @@ public class PlayerSetupScreen extends Screen {
 		// Bars that fit below a 35px margin, each taking its own height plus 35px. For example,
 		// height 600 and singBarHeight 100 give floor(565 / 135) = 4. A result below 1 leaves the
 		// bar list empty.
-		maxBars = (int)Math.floor((height - 35) / (game.config.singBarHeight + 35.0f));
+		maxBars = (int)Math.floor((height - PlayScreen.minSpacing) / (game.config.singBarHeight + (float)PlayScreen.minSpacing));
 		initializeModels();
 		initializeWidgets();
 		initializeEvents();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.lwjgl.opengl.GL11;
 import org.newdawn.slick.Color;
 import org.newdawn.slick.Font;
 import org.newdawn.slick.Graphics;
@@ -213,7 +214,7 @@ public class Menu extends InputAdapter {
 			graphics.clearAlphaMap();
 			graphics.setDrawMode(Graphics.MODE_ALPHA_MAP);
 			TextureImpl.bindNone();
-			GL.glBegin(8); // Quad strip.
+			GL.glBegin(GL11.GL_QUAD_STRIP);
 			Color.white.bind();
 			GL.glVertex2f(-10, 0);
 			GL.glVertex2f(width, 0);
