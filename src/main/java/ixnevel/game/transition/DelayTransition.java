@@ -47,14 +47,14 @@ public class DelayTransition extends Transition {
 		return transition.isComplete();
 	}
 
-	public void postRender(org.newdawn.slick.Graphics g, int width, int height) throws SlickException {
+	public void postRender(Graphics g, int width, int height) throws SlickException {
 		transition.postRender(g, width, height);
 	}
 
 	/**
 	 * Delegated even during the delay, so the wrapped transition renders in its starting state.
 	 */
-	public void preRender(org.newdawn.slick.Graphics g, int width, int height) throws SlickException {
+	public void preRender(Graphics g, int width, int height) throws SlickException {
 		transition.preRender(g, width, height);
 	}
 
