@@ -124,20 +124,20 @@ public class MainMenuScreen extends TitleImageScreen {
 	public void render () throws SlickException {
         clear();
 
-        float backgroundHeight = drawBackgroundImage();
+        float backgroundScale = drawBackgroundImage();
 
-        // Treats the background as 1200 px tall, scaled by backgroundHeight, and centers it
+        // Treats the background as 1200 px tall, scaled by backgroundScale, and centers it
         // vertically.
-        float scaledHeight = 1200 * backgroundHeight;
-        float y = -(1200 * backgroundHeight - height) / 2;
+        float scaledHeight = 1200 * backgroundScale;
+        float y = -(1200 * backgroundScale - height) / 2;
         int x = (int)(width * .75f);
         // Centers a 336 px button block in the region below 34.5% of the background. With
-        // backgroundHeight 0.5 and height 600: y is 0, and y2 is 207 + 196.5 - 168 = 235, so the
+        // backgroundScale 0.5 and height 600: y is 0, and buttonY is 207 + 196.5 - 168 = 235, so the
         // buttons sit at 235, 353 and 471.
-        int y2 = (int)(y + scaledHeight * .345 + scaledHeight * .655 / 2 - 336 / 2);
-        buttons.setLocation("sing", x, y2); y2 += 118;
-        buttons.setLocation("setup", x, y2); y2 += 118;
-        buttons.setLocation("exit", x, y2);
+        int buttonY = (int)(y + scaledHeight * .345 + scaledHeight * .655 / 2 - 336 / 2);
+        buttons.setLocation("sing", x, buttonY); buttonY += 118;
+        buttons.setLocation("setup", x, buttonY); buttonY += 118;
+        buttons.setLocation("exit", x, buttonY);
 
         // Defaults the selection to sing, so the star always has a button.
         if (buttons.getSelected() == null) buttons.setSelected("sing");
