@@ -190,12 +190,12 @@ public class PlayScreen extends Screen {
             // most every 250 ms, and only when more than one singer is playing.
             if (lastWinningSinger != bestSinger || (winnerSmallSparkleTime <= 0 && combinedSingerCount > 1)) {
                 winnerSmallSparkleTime = 250;
-                String span = bestSingerArea.getScore(bestSinger);
+                String scoreText = bestSingerArea.getScore(bestSinger);
                 ConfigurableEmitter emitter = newWinnerEmitter.duplicate();
                 ((ConfigurableEmitter.ColorRecord)emitter.colors.get(1)).col = bestSinger.noteArrow.color;
                 ((ConfigurableEmitter.ColorRecord)emitter.colors.get(2)).col = bestSinger.noteArrow.color;
                 // The particles spread across the width of the score text and are centred on it.
-                float halfWidth = IxneVel.lightFont.getWidth(span) / 2f;
+                float halfWidth = IxneVel.lightFont.getWidth(scoreText) / 2f;
                 emitter.xOffset.setMin(-halfWidth);
                 emitter.xOffset.setMax(halfWidth);
                 // When the same leader holds the lead, the copy is turned into a brief

@@ -46,7 +46,7 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 	private final NoteFile noteFile = new NoteFile();
 	private final Note middleNote = new Note();
 	private final Note lastNote = new Note();
-	private final TreeSet<Long> emptyWordMarkers = new TreeSet();
+	private final TreeSet<Long> placeholderWordMarkers = new TreeSet();
 	private final TreeSet<Long> wordMarkers = new TreeSet();
 
 	private ComboBox fontCombo;
@@ -76,7 +76,7 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 		// Placeholder markers 0..99 give the first updateWords pass in setText something to split
 		// the text against before the real word widths are known.
 		for (long marker = 0; marker < 100; marker++)
-			emptyWordMarkers.add(marker);
+			placeholderWordMarkers.add(marker);
 		List<Note> notes = noteFile.getNotes();
 		notes.clear();
 
@@ -130,7 +130,7 @@ public class SetupSingAreaScreen extends TitleImageScreen {
 		noteFile.setText(text);
 		// Two passes: words are split with placeholder markers first, because their pixel widths
 		// are needed to place the real markers.
-		noteFile.setWordMarkers(emptyWordMarkers);
+		noteFile.setWordMarkers(placeholderWordMarkers);
 		noteFile.updateWords();
 
 		wordMarkers.clear();
