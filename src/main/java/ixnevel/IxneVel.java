@@ -77,7 +77,7 @@ public class IxneVel {
 		// Disable controller support.
 		Input.disableControllers();
 
-		Renderer.setLineStripRenderer(4);
+		Renderer.setLineStripRenderer(Renderer.QUAD_BASED_LINE_STRIP_RENDERER);
 		Renderer.getLineStripRenderer().setLineCaps(true);
 
 		Resolution.detect();
