@@ -207,13 +207,12 @@ public class Config {
    */
   private synchronized static <T extends Config> T load (Class<T> type, String fileName) {
     // get() passes the path in the user folder that save() writes to.
-    String absolutePath = fileName;
-    if (!new File(absolutePath).exists()) return (T)getInstance(type, fileName);
+    if (!new File(fileName).exists()) return (T)getInstance(type, fileName);
 
     T config = null;
     YamlReader reader = null;
     try {
-      reader = new YamlReader(new FileReader(absolutePath), yamlConfig);
+      reader = new YamlReader(new FileReader(fileName), yamlConfig);
       config = reader.read(type);
     } catch (Exception e) {
       Log.warn("Unable to load config file: " + fileName + "\n" + e.getMessage());
