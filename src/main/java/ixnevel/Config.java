@@ -207,7 +207,7 @@ public class Config {
    */
   private synchronized static <T extends Config> T load (Class<T> type, String fileName) {
     // get() passes the path in the user folder that save() writes to.
-    if (!new File(fileName).exists()) return (T)getInstance(type, fileName);
+    if (!new File(fileName).exists()) return getInstance(type, fileName);
 
     T config = null;
     YamlReader reader = null;
@@ -224,7 +224,7 @@ public class Config {
       }
     }
     if (config != null) return config;
-    return (T)getInstance(type, fileName);
+    return getInstance(type, fileName);
   }
 
   /**
