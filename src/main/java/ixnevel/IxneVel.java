@@ -180,8 +180,8 @@ public class IxneVel {
 			if (open)
 				logSystem.initializeLogger();
 
-			final float version = Float.valueOf(reader.readLine());
-			if (version > versionNumber)
+			final float latestVersion = Float.valueOf(reader.readLine());
+			if (latestVersion > versionNumber)
 				newerVersion = true;
 		} catch (final Throwable ignored) {
 		} finally {
