@@ -93,15 +93,15 @@ public class SimpleFormatter extends Formatter {
 			if (!stacktraces) {
 				// Without stack traces, each throwable in the cause chain adds one indented line
 				// from its toString.
-				Throwable tmp = record.getThrown();
-				while (tmp != null) {
-					String line = tmp.toString();
+				Throwable throwable = record.getThrown();
+				while (throwable != null) {
+					String line = throwable.toString();
 					if ((line != null) && (line.length() > 0)) {
 						buffer.append("       ");
 						appendMessage(buffer, record, line);
 						buffer.append(NEWLINE);
 					}
-					tmp = tmp.getCause();
+					throwable = throwable.getCause();
 				}
 			}
 			else {
