@@ -34,8 +34,8 @@ abstract public class LoaderDialog extends Loader implements Runnable {
 		});
 	}
 
-	public void setMessage (String completionMessage) {
-		dialog.setMessage(completionMessage);
+	public void setMessage (String message) {
+		dialog.setMessage(message);
 	}
 
 	public void setPercentageComplete (float percentage) {
