@@ -75,18 +75,18 @@ public class Util {
 
 	/**
 	 * Samples a cubic Bezier at iterations + 1 evenly spaced t values. It returns the curve's y at
-	 * the first sample whose x is at least y, or -1 if none is. Accuracy is limited to steps of 1
-	 * / iterations in t.
+	 * the first sample whose x is at least targetX, or -1 if none is. Accuracy is limited to steps
+	 * of 1 / iterations in t.
 	 */
 	public static float getBezierY (float controlX0, float controlY0, float controlX1, float controlY1,
-			float controlX2, float controlY2, float controlX3, float controlY3, int y, float iterations) {
+			float controlX2, float controlY2, float controlX3, float controlY3, int targetX, float iterations) {
 		for (int i = 0; i <= iterations; i++) {
 			float t = i / iterations;
 			// Expanded form of (1-t)^3 x0 + 3t(1-t)^2 x1 + 3t^2(1-t) x2 + t^3 x3.
 			float x = controlX0 + t * (-controlX0 * 3 + t * (3 * controlX0 - controlX0 * t)) + t
 				* (3 * controlX1 + t * (-6 * controlX1 + controlX1 * 3 * t)) + t * t * (controlX2 * 3 - controlX2 * 3 * t)
 				+ controlX3 * t * t * t;
-			if (x >= y) {
+			if (x >= targetX) {
 				return controlY0 + t * (-controlY0 * 3 + t * (3 * controlY0 - controlY0 * t)) + t
 					* (3 * controlY1 + t * (-6 * controlY1 + controlY1 * 3 * t)) + t * t * (controlY2 * 3 - controlY2 * 3 * t)
 					+ controlY3 * t * t * t;
